@@ -1,0 +1,553 @@
+/*
+ * Binds the views of the layout_deal_game_information layout to typed, final fields so callers can
+ * reach them without their own ID lookups. Both inflate overloads build the view tree with
+ * LayoutInflater and pass its root to bind. bind finds every required child by ID, in a fixed
+ * order, and hands them all to the private constructor. If any one child is missing, no binding is
+ * made and a NullPointerException names the resource ID of the first one not found. The fields are
+ * set once in the constructor and never change after that.
+ */
+package com.game.rummy7777.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.game.rummy7777.R;
+
+/**
+ * Instances can only come from bind, because the constructor is private, so a binding that exists
+ * always has all of its fields set to views found under the same root.
+ */
+public final class LayoutDealGameInformationBinding implements ViewBinding {
+  /**
+   * The root of the inflated layout, returned by getRoot. bind casts it to LinearLayout, so the
+   * layout's top element must be a LinearLayout or binding fails with a ClassCastException.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clloyaltpoint;
+
+  @NonNull
+  public final AppCompatImageView iv3StrikeArrow;
+
+  @NonNull
+  public final AppCompatImageView ivCross;
+
+  @NonNull
+  public final AppCompatImageView ivDeclareLosingArrow;
+
+  @NonNull
+  public final AppCompatImageView ivDeclareWinningArrow;
+
+  @NonNull
+  public final AppCompatImageView ivDiscardTimeoutArrow;
+
+  @NonNull
+  public final AppCompatImageView ivPicCardTimeoutArrow;
+
+  @NonNull
+  public final LinearLayout ll3StrikeInfo;
+
+  @NonNull
+  public final LinearLayout llDeclareLossInfo;
+
+  @NonNull
+  public final LinearLayout llDeclareWinnInfo;
+
+  @NonNull
+  public final LinearLayout llDiscardTimeoutInfo;
+
+  @NonNull
+  public final LinearLayout llPicCardTimeoutInfo;
+
+  /**
+   * Found by no ID lookup: bind casts the root view itself to LinearLayout for this field, so it
+   * is the same object as rootView and getRoot().
+   */
+  @NonNull
+  public final LinearLayout mainContainer;
+
+  @NonNull
+  public final AppCompatTextView tv3StrikeRule;
+
+  @NonNull
+  public final AppCompatTextView tvBetValue;
+
+  @NonNull
+  public final AppCompatTextView tvDeclareLosing;
+
+  @NonNull
+  public final AppCompatTextView tvDeclareWinning;
+
+  @NonNull
+  public final AppCompatTextView tvDiscardTimeout;
+
+  @NonNull
+  public final AppCompatTextView tvDisconnectTimeOut;
+
+  @NonNull
+  public final AppCompatTextView tvExitDrop;
+
+  @NonNull
+  public final AppCompatTextView tvFirstDrop;
+
+  @NonNull
+  public final AppCompatTextView tvGameId;
+
+  @NonNull
+  public final AppCompatTextView tvGameVariant;
+
+  @NonNull
+  public final AppCompatTextView tvMiddleDrop;
+
+  @NonNull
+  public final AppCompatTextView tvPicCardTimeout;
+
+  @NonNull
+  public final AppCompatTextView tvTableId;
+
+  @NonNull
+  public final AppCompatTextView tvTotalDeck;
+
+  @NonNull
+  public final AppCompatTextView tvTotalJoker;
+
+  @NonNull
+  public final AppCompatTextView tvTurnAndShowTimer;
+
+  @NonNull
+  public final AppCompatTextView tvUserName;
+
+  @NonNull
+  public final AppCompatTextView tvWrongShowPoint;
+
+  /**
+   * The ten view fields below are typed as plain View, so callers get only the View API on them
+   * unless they cast.
+   */
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final View view3;
+
+  @NonNull
+  public final View view4;
+
+  @NonNull
+  public final View view5;
+
+  @NonNull
+  public final View view6;
+
+  @NonNull
+  public final View view7;
+
+  @NonNull
+  public final View view8;
+
+  @NonNull
+  public final View view9;
+
+  /**
+   * Stores every view bind found under one root, with no checks of its own, so each argument must
+   * be a child of rootView or the root itself.
+   */
+  private LayoutDealGameInformationBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout clloyaltpoint, @NonNull AppCompatImageView iv3StrikeArrow,
+      @NonNull AppCompatImageView ivCross, @NonNull AppCompatImageView ivDeclareLosingArrow,
+      @NonNull AppCompatImageView ivDeclareWinningArrow,
+      @NonNull AppCompatImageView ivDiscardTimeoutArrow,
+      @NonNull AppCompatImageView ivPicCardTimeoutArrow, @NonNull LinearLayout ll3StrikeInfo,
+      @NonNull LinearLayout llDeclareLossInfo, @NonNull LinearLayout llDeclareWinnInfo,
+      @NonNull LinearLayout llDiscardTimeoutInfo, @NonNull LinearLayout llPicCardTimeoutInfo,
+      @NonNull LinearLayout mainContainer, @NonNull AppCompatTextView tv3StrikeRule,
+      @NonNull AppCompatTextView tvBetValue, @NonNull AppCompatTextView tvDeclareLosing,
+      @NonNull AppCompatTextView tvDeclareWinning, @NonNull AppCompatTextView tvDiscardTimeout,
+      @NonNull AppCompatTextView tvDisconnectTimeOut, @NonNull AppCompatTextView tvExitDrop,
+      @NonNull AppCompatTextView tvFirstDrop, @NonNull AppCompatTextView tvGameId,
+      @NonNull AppCompatTextView tvGameVariant, @NonNull AppCompatTextView tvMiddleDrop,
+      @NonNull AppCompatTextView tvPicCardTimeout, @NonNull AppCompatTextView tvTableId,
+      @NonNull AppCompatTextView tvTotalDeck, @NonNull AppCompatTextView tvTotalJoker,
+      @NonNull AppCompatTextView tvTurnAndShowTimer, @NonNull AppCompatTextView tvUserName,
+      @NonNull AppCompatTextView tvWrongShowPoint, @NonNull View view, @NonNull View view1,
+      @NonNull View view2, @NonNull View view3, @NonNull View view4, @NonNull View view5,
+      @NonNull View view6, @NonNull View view7, @NonNull View view8, @NonNull View view9) {
+    this.rootView = rootView;
+    this.clloyaltpoint = clloyaltpoint;
+    this.iv3StrikeArrow = iv3StrikeArrow;
+    this.ivCross = ivCross;
+    this.ivDeclareLosingArrow = ivDeclareLosingArrow;
+    this.ivDeclareWinningArrow = ivDeclareWinningArrow;
+    this.ivDiscardTimeoutArrow = ivDiscardTimeoutArrow;
+    this.ivPicCardTimeoutArrow = ivPicCardTimeoutArrow;
+    this.ll3StrikeInfo = ll3StrikeInfo;
+    this.llDeclareLossInfo = llDeclareLossInfo;
+    this.llDeclareWinnInfo = llDeclareWinnInfo;
+    this.llDiscardTimeoutInfo = llDiscardTimeoutInfo;
+    this.llPicCardTimeoutInfo = llPicCardTimeoutInfo;
+    this.mainContainer = mainContainer;
+    this.tv3StrikeRule = tv3StrikeRule;
+    this.tvBetValue = tvBetValue;
+    this.tvDeclareLosing = tvDeclareLosing;
+    this.tvDeclareWinning = tvDeclareWinning;
+    this.tvDiscardTimeout = tvDiscardTimeout;
+    this.tvDisconnectTimeOut = tvDisconnectTimeOut;
+    this.tvExitDrop = tvExitDrop;
+    this.tvFirstDrop = tvFirstDrop;
+    this.tvGameId = tvGameId;
+    this.tvGameVariant = tvGameVariant;
+    this.tvMiddleDrop = tvMiddleDrop;
+    this.tvPicCardTimeout = tvPicCardTimeout;
+    this.tvTableId = tvTableId;
+    this.tvTotalDeck = tvTotalDeck;
+    this.tvTotalJoker = tvTotalJoker;
+    this.tvTurnAndShowTimer = tvTurnAndShowTimer;
+    this.tvUserName = tvUserName;
+    this.tvWrongShowPoint = tvWrongShowPoint;
+    this.view = view;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.view3 = view3;
+    this.view4 = view4;
+    this.view5 = view5;
+    this.view6 = view6;
+    this.view7 = view7;
+    this.view8 = view8;
+    this.view9 = view9;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    // Returns the stored root, the same object passed to bind and also held in mainContainer.
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutDealGameInformationBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and no attach, so the root gets no layout parameters from a parent
+    // until some container adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDealGameInformationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is always told not to attach, even when attachToParent is true. Passing a
+    // non-null parent still lets LayoutInflater build the root's layout parameters from that
+    // parent, and attaching by hand on the next lines adds the root itself rather than the parent.
+    // If attachToParent is true, parent must not be null, since addView is then called on it.
+    View root = inflater.inflate(R.layout.layout_deal_game_information, parent, false);
+    if (attachToParent) {
+      // The view is added to the parent before bind checks its children. If bind then throws, the
+      // partly bound root stays attached to the parent.
+      parent.addView(root);
+    }
+    // Binding looks only under the newly inflated root, so views elsewhere in the parent are never
+    // matched by these IDs.
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutDealGameInformationBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID first so a missing view can be reported by name.
+    int id;
+    // Every lookup is in this labeled block. The first null lookup breaks out to the code below
+    // the block, and the id variable then still holds the ID that was not found. Only when all
+    // lookups succeed does the return inside the block run, so the throw below is reached only on
+    // a missing view.
+    missingId: {
+      // Lookups run in a fixed order and stop at the first miss. If both clloyaltpoint and ivCross
+      // are absent, only clloyaltpoint's ID is reported, and the later lookups never run.
+      id = R.id.clloyaltpoint;
+      // ViewBindings.findChildViewById searches the children of the given root for the ID, and the
+      // result is cast to the declared local type. A view whose ID matches but whose class doesn't
+      // fit that type makes bind fail with a ClassCastException rather than the missing-view
+      // error.
+      ConstraintLayout clloyaltpoint = ViewBindings.findChildViewById(rootView, id);
+      if (clloyaltpoint == null) {
+        break missingId;
+      }
+
+      id = R.id.iv3StrikeArrow;
+      AppCompatImageView iv3StrikeArrow = ViewBindings.findChildViewById(rootView, id);
+      if (iv3StrikeArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCross;
+      AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+      if (ivCross == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDeclareLosingArrow;
+      AppCompatImageView ivDeclareLosingArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeclareLosingArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDeclareWinningArrow;
+      AppCompatImageView ivDeclareWinningArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeclareWinningArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDiscardTimeoutArrow;
+      AppCompatImageView ivDiscardTimeoutArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivDiscardTimeoutArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPicCardTimeoutArrow;
+      AppCompatImageView ivPicCardTimeoutArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivPicCardTimeoutArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ll3StrikeInfo;
+      LinearLayout ll3StrikeInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ll3StrikeInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llDeclareLossInfo;
+      LinearLayout llDeclareLossInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llDeclareLossInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llDeclareWinnInfo;
+      LinearLayout llDeclareWinnInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llDeclareWinnInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llDiscardTimeoutInfo;
+      LinearLayout llDiscardTimeoutInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llDiscardTimeoutInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llPicCardTimeoutInfo;
+      LinearLayout llPicCardTimeoutInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llPicCardTimeoutInfo == null) {
+        break missingId;
+      }
+
+      // This cast needs no lookup and no null check, so id is not changed here. A failure on this
+      // line is a ClassCastException, not a missing-view report.
+      LinearLayout mainContainer = (LinearLayout) rootView;
+
+      // From here on, text views and plain views follow the same record, look up and break pattern
+      // as the image views and linear layouts above.
+      id = R.id.tv3StrikeRule;
+      AppCompatTextView tv3StrikeRule = ViewBindings.findChildViewById(rootView, id);
+      if (tv3StrikeRule == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBetValue;
+      AppCompatTextView tvBetValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBetValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeclareLosing;
+      AppCompatTextView tvDeclareLosing = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeclareLosing == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeclareWinning;
+      AppCompatTextView tvDeclareWinning = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeclareWinning == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDiscardTimeout;
+      AppCompatTextView tvDiscardTimeout = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscardTimeout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDisconnectTimeOut;
+      AppCompatTextView tvDisconnectTimeOut = ViewBindings.findChildViewById(rootView, id);
+      if (tvDisconnectTimeOut == null) {
+        break missingId;
+      }
+
+      id = R.id.tvExitDrop;
+      AppCompatTextView tvExitDrop = ViewBindings.findChildViewById(rootView, id);
+      if (tvExitDrop == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFirstDrop;
+      AppCompatTextView tvFirstDrop = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirstDrop == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGameId;
+      AppCompatTextView tvGameId = ViewBindings.findChildViewById(rootView, id);
+      if (tvGameId == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGameVariant;
+      AppCompatTextView tvGameVariant = ViewBindings.findChildViewById(rootView, id);
+      if (tvGameVariant == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMiddleDrop;
+      AppCompatTextView tvMiddleDrop = ViewBindings.findChildViewById(rootView, id);
+      if (tvMiddleDrop == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPicCardTimeout;
+      AppCompatTextView tvPicCardTimeout = ViewBindings.findChildViewById(rootView, id);
+      if (tvPicCardTimeout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTableId;
+      AppCompatTextView tvTableId = ViewBindings.findChildViewById(rootView, id);
+      if (tvTableId == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalDeck;
+      AppCompatTextView tvTotalDeck = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDeck == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalJoker;
+      AppCompatTextView tvTotalJoker = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalJoker == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTurnAndShowTimer;
+      AppCompatTextView tvTurnAndShowTimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvTurnAndShowTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserName;
+      AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWrongShowPoint;
+      AppCompatTextView tvWrongShowPoint = ViewBindings.findChildViewById(rootView, id);
+      if (tvWrongShowPoint == null) {
+        break missingId;
+      }
+
+      // The plain View lookups need no cast beyond View, so for these IDs any view type in the
+      // layout is accepted.
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      id = R.id.view3;
+      View view3 = ViewBindings.findChildViewById(rootView, id);
+      if (view3 == null) {
+        break missingId;
+      }
+
+      id = R.id.view4;
+      View view4 = ViewBindings.findChildViewById(rootView, id);
+      if (view4 == null) {
+        break missingId;
+      }
+
+      id = R.id.view5;
+      View view5 = ViewBindings.findChildViewById(rootView, id);
+      if (view5 == null) {
+        break missingId;
+      }
+
+      id = R.id.view6;
+      View view6 = ViewBindings.findChildViewById(rootView, id);
+      if (view6 == null) {
+        break missingId;
+      }
+
+      id = R.id.view7;
+      View view7 = ViewBindings.findChildViewById(rootView, id);
+      if (view7 == null) {
+        break missingId;
+      }
+
+      id = R.id.view8;
+      View view8 = ViewBindings.findChildViewById(rootView, id);
+      if (view8 == null) {
+        break missingId;
+      }
+
+      // This is the last required lookup. Passing it means every field of the binding has a
+      // non-null value.
+      id = R.id.view9;
+      View view9 = ViewBindings.findChildViewById(rootView, id);
+      if (view9 == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout again for the rootView argument, the same cast already
+      // made for mainContainer, so both fields refer to one object.
+      return new LayoutDealGameInformationBinding((LinearLayout) rootView, clloyaltpoint,
+          iv3StrikeArrow, ivCross, ivDeclareLosingArrow, ivDeclareWinningArrow,
+          ivDiscardTimeoutArrow, ivPicCardTimeoutArrow, ll3StrikeInfo, llDeclareLossInfo,
+          llDeclareWinnInfo, llDiscardTimeoutInfo, llPicCardTimeoutInfo, mainContainer,
+          tv3StrikeRule, tvBetValue, tvDeclareLosing, tvDeclareWinning, tvDiscardTimeout,
+          tvDisconnectTimeOut, tvExitDrop, tvFirstDrop, tvGameId, tvGameVariant, tvMiddleDrop,
+          tvPicCardTimeout, tvTableId, tvTotalDeck, tvTotalJoker, tvTurnAndShowTimer, tvUserName,
+          tvWrongShowPoint, view, view1, view2, view3, view4, view5, view6, view7, view8, view9);
+    }
+    // Reached only by a break out of the block. getResourceName turns the integer ID into its full
+    // resource name for the message, so the error names the missing view rather than a raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    // NullPointerException is the failure type for any missing required view. Callers that inflate
+    // a layout changed to drop one of these IDs will fail here at bind time, not later at first
+    // use of the field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

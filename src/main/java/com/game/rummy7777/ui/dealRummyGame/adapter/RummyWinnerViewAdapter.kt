@@ -1,0 +1,50 @@
+package com.game.rummy7777.ui.dealRummyGame.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.game.rummy7777.databinding.ItemPoolWinnerScreenBinding
+import com.game.rummy7777.ui.playingscreen.model.PlayerInfo
+import com.game.rummy7777.ui.poolRummyGame.viewHolder.RummyWinnerViewHolder
+import com.game.rummy7777.ui.poolRummyGame.viewHolder.WinnerViewHolder
+
+/**
+ * remainTimer and subType are fixed at construction and go to every row, so a new countdown value
+ * needs a new adapter.
+ */
+class RummyWinnerViewAdapter(
+    private val remainTimer: Int,
+    private val arrayOfWinnerData: java.util.ArrayList<PlayerInfo>,
+    private val context: Context,
+    private val subType: String
+) : RecyclerView.Adapter<WinnerViewHolder<Any>>() {
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WinnerViewHolder<Any> {
+        return RummyWinnerViewHolder(
+            ItemPoolWinnerScreenBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: WinnerViewHolder<Any>, position: Int) {
+        // Every row gets the same timer, subType and trailing 0. Only the position and the player
+        // entry differ.
+        holder.bindData(
+            subType,
+            context, remainTimer, position, arrayOfWinnerData[position],
+            holder.itemView,
+            holder.getItemBinding(),
+            0
+        )
+    }
+
+    override fun getItemCount() = arrayOfWinnerData.size
+
+}

@@ -1,0 +1,23 @@
+package com.game.rummy7777.ui.dealRummyGame.model
+
+/**
+ * Nullable fields (hukam, thc, timer, dealerSi) may be absent; gameId defaults to empty when
+ * missing.
+ */
+data class FullTableInfoResponse(
+    val _id: String,
+    val bv: Double,
+    val gameState: String,
+    val gt: String,
+    val subType: String,
+    val hukam: String?,
+    val longGameInfo: LongGameInfo,
+    val ms: Int,
+    val pi: List<pInfo>,
+    val thc: List<String>?,
+    val winAmount: Double,
+    val timer: Int?,
+    val dealerSi: Int?,
+    val turnIndex: Int,
+    val gameId: String = "",
+)

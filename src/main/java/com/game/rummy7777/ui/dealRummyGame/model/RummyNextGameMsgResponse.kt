@@ -1,0 +1,6 @@
+package com.game.rummy7777.ui.dealRummyGame.model
+
+data class RummyNextGameMsgResponse(
+    val msgs : List<Msg>,
+    val timer : Int
+)

@@ -1,0 +1,10 @@
+package com.game.rummy7777.ui.main
+
+/**
+ * Always returns the flag it was built with; the value never changes after construction.
+ */
+internal class TopBarVisibility(private val showOrHide: Boolean) : () -> Boolean {
+    override fun invoke(): Boolean {
+        return showOrHide
+    }
+}

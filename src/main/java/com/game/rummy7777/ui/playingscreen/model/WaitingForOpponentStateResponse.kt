@@ -1,0 +1,6 @@
+package com.game.rummy7777.ui.playingscreen.model
+
+data class WaitingForOpponentStateResponse(
+    val noOfPlayers: Int,
+    val tableId: String
+)

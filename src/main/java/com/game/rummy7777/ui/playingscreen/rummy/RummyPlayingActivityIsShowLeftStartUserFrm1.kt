@@ -1,0 +1,11 @@
+package com.game.rummy7777.ui.playingscreen.rummy
+
+/**
+ * Returns the captured flag as is; its Frm2 counterpart returns the opposite.
+ */
+internal class RummyPlayingActivityIsShowLeftStartUserFrm1(private val show: Boolean) :
+    Function0<Boolean> {
+    override fun invoke(): Boolean {
+        return show
+    }
+}

@@ -1,0 +1,11 @@
+package com.game.rummy7777.ui.playingscreen.rummy
+
+/**
+ * The flag is captured once at construction, so later calls never see newer state.
+ */
+internal class RummyPlayingActivityObserveDeclareState111(private val showTropy: Boolean) :
+    Function0<Boolean> {
+    override fun invoke(): Boolean {
+        return showTropy
+    }
+}

@@ -1,0 +1,10 @@
+package com.game.rummy7777.ui.poolRummyGame.callbreak
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns the flag captured at construction, fixed for this instance's lifetime.
+ */
+internal class CallBreakPlayingIsShowTopUserFrm1(private val show: Boolean) : Lambda<Boolean>(0), kotlin.jvm.functions.Function0<Boolean> {
+    override fun invoke(): Boolean = show
+}

@@ -1,0 +1,12 @@
+package com.game.rummy7777.ui.poolRummyGame.poolRummy
+
+import kotlin.jvm.functions.Function0
+
+@Suppress("LocalVariableName")
+internal class PoolRummyActivityIsShowRightEndUserFrm1(private val show: Boolean) :
+    Function0<Boolean> {
+    /**
+     * Returns the flag unchanged, the opposite of PoolRummyActivityIsShowRightEndUserFrm2.
+     */
+    override fun invoke(): Boolean = show
+}

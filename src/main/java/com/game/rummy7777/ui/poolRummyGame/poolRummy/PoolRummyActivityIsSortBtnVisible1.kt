@@ -1,0 +1,12 @@
+package com.game.rummy7777.ui.poolRummyGame.poolRummy
+
+import kotlin.jvm.functions.Function0
+
+@Suppress("LocalVariableName")
+internal class PoolRummyActivityIsSortBtnVisible1(private val isVisible: Boolean) :
+    Function0<Boolean> {
+    /**
+     * The flag is fixed at construction, so every call returns the same value.
+     */
+    override fun invoke(): Boolean = isVisible
+}

@@ -1,0 +1,22 @@
+package com.game.rummy7777.ui.powerCoin
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Two instances compare equal when they wrap the same function, so removing an observer built from
+ * the same lambda finds the registered one.
+ */
+internal class PowerCoinActivityObserver(private val function: (t: Any?) -> Unit):
+    Observer<Any?>, FunctionAdapter {
+    public override fun onChanged(t: Any?): Unit = function(t)
+
+    public override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter
+            && functionDelegate == other.functionDelegate
+
+    public override val functionDelegate: Function<*>
+        get() = function
+
+    public override fun hashCode(): Int = functionDelegate.hashCode()
+}
