@@ -243,6 +243,11 @@ class RummyApp : Application(), DisplayUnitListener {
         fun getContext(): Context {
             return getInstance().applicationContext
         }
+
+        // Callers also read it as a property.
+        @get:JvmName("contextValue")
+        val context: Context
+            get() = getContext()
     }
 
     private fun observeForSBI() {
@@ -342,6 +347,10 @@ class RummyApp : Application(), DisplayUnitListener {
         // Returns null when no server response has been set yet or when it has no config.
         return this.chooseServerResponse?.config?.PLAY_STORE
     }
+
+    @get:JvmName("playStoreResponseValue")
+    val playStoreResponse: PLAYSTORE?
+        get() = getPlayStoreResponse()
     /* endregion */
 
     /*region check for socket heartbeat*/
@@ -529,15 +538,15 @@ class RummyApp : Application(), DisplayUnitListener {
             }
         } else {
             var profile: HashMap<String, Any?> = HashMap()
-            profile.put("Name", userData.name!!)
+            profile.put("Name", userData.Name!!)
 
             // Identity is set only when a stored session exists; without it the profile is sent
             // with no identity key.
             userSessionResponse?.let { profile.put("Identity", it._id) }
-            profile.put("Phone", userData.phone!!)
-            profile.put("Gender", userData.gender!!)
+            profile.put("Phone", userData.Phone!!)
+            profile.put("Gender", userData.Gender!!)
             profile.put("DOB", userData.DOB!!)
-            profile.put("City", userData.city!!)
+            profile.put("City", userData.City!!)
             profile.put("Current Wallet Balance", userData.currentWalletBalance)
             profile.put("Signup Date", userData.signupDate!!)
             profile.put("Signup OTC Bonus", userData.otcBonus)

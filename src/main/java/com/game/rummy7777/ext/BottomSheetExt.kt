@@ -256,9 +256,9 @@ fun Context.showBottomSheetRummyWalletInfo(
         isRummyICInfoShow = !isRummyICInfoShow
     }
     tvRummyBalance.text = getString(R.string.rs) + walletBalance
-    tvDepositBalance.text = getString(R.string.rs) + walletData.deposit
-    tvWinningsBalance.text = getString(R.string.rs) + walletData.game_Winning
-    tvReleasedIGBBalance.text = getString(R.string.rs) + walletData.realease_Bonus
+    tvDepositBalance.text = getString(R.string.rs) + walletData.Deposit
+    tvWinningsBalance.text = getString(R.string.rs) + walletData.Game_Winning
+    tvReleasedIGBBalance.text = getString(R.string.rs) + walletData.Realease_Bonus
     tvRummyICBalance.text = getString(R.string.rs) + walletData.OTC_RUMMY
     btnViewWallet.setOnClickListener {
         // The empty string tells the receiver that no amount was chosen. The same callback

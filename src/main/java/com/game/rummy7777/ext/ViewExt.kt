@@ -21,7 +21,7 @@ fun View.hide() {
 /**
  * The lambda is evaluated once; false gives GONE, removing the view from layout.
  */
-fun View.setVisibleIfTrue(condition: () -> Boolean) {
+infix fun View.setVisibleIfTrue(condition: () -> Boolean) {
     when {
         condition.invoke() -> show()
         else -> hide()

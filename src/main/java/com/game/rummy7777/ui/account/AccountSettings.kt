@@ -172,7 +172,7 @@ class AccountSettings : BaseTopBarActivity() {
             _activitySettingsBinding.tvAadhaarNumber.text = (astrixAadhar)
 
             _activitySettingsBinding.clIdentityDetails.hide()
-            if (aadharDetails.is_banned()) {
+            if (aadharDetails.is_banned) {
                 _activitySettingsBinding.layoutBandedState.show()
             } else {
                 _activitySettingsBinding.layoutBandedState.hide()

@@ -81,12 +81,12 @@ class AccountStatementDetailActivity : BaseActivity(), View.OnClickListener {
         _statementDetailsBinding.tvDate.text = accountHistoryResponse.cd
         _statementDetailsBinding.tvTransactionId.text = accountHistoryResponse._id
         _statementDetailsBinding.tvPrice.text =
-            resources.getString(R.string.rs) + accountHistoryResponse.trnx_Amount
+            resources.getString(R.string.rs) + accountHistoryResponse.Trnx_Amount
         // The game ID row stays hidden unless the reply carries a non-empty game_ID.
-        if (accountHistoryResponse.game_ID.isNotEmpty()) {
+        if (accountHistoryResponse.Game_ID.isNotEmpty()) {
             _statementDetailsBinding.tvGameIDLabel.show()
             _statementDetailsBinding.tvGameId.show()
-            _statementDetailsBinding.tvGameId.text = accountHistoryResponse.game_ID
+            _statementDetailsBinding.tvGameId.text = accountHistoryResponse.Game_ID
         }
     }
 

@@ -174,17 +174,17 @@ class AddBankActivity : BaseActivity(), View.OnClickListener {
             // failure result, and on success the screen closes.
             _addBankBinding.btnConfirm.text = getString(R.string.confirming_bank_details)
             _addBankVM.emitCalling(
-                accountName = _addBankBinding.etFullName.text.toString(),
-                accountNo = _addBankBinding.etAccountNumber.text.toString(),
+                fullName = _addBankBinding.etFullName.text.toString(),
+                accountNumber = _addBankBinding.etAccountNumber.text.toString(),
                 ifscCode = _addBankBinding.etIFSC.text.toString(),
                 nickName = _addBankBinding.etNickName.text.toString(),
                 bankName = _addBankBinding.etBankName.text.toString(),
                 bankCode = _addBankBinding.etBankCode.text.toString(),
-                bankBranch = _addBankBinding.etBankBranch.text.toString(),
+                bankbranch = _addBankBinding.etBankBranch.text.toString(),
                 tin = _addBankBinding.etTin.text.toString(),
                 tinDate = _addBankBinding.etTinDate.text.toString(),
                 bsb = _addBankBinding.etBsb.text.toString(),
-                docImage = selectedImageBase64
+                bankDoc = selectedImageBase64
             )
         }
     }

@@ -60,10 +60,10 @@ class AddCardActivity : BaseTopBarActivity() {
 
     private fun initView(){
         // Focus handling belongs to the view model, which owns the per-field focus styling.
-        _addCardBinding.etCardNumber.onFocusChangeListener = addCardVM.cardNoFocusChangedListener
-        _addCardBinding.etCardHolderName.onFocusChangeListener = addCardVM.cardHolderNameFocusChangedListener
-        _addCardBinding.etExpiration.onFocusChangeListener = addCardVM.expiryFocusChangedListener
-        _addCardBinding.etCvv.onFocusChangeListener = addCardVM.cvvFocusChangedListener
+        _addCardBinding.etCardNumber.onFocusChangeListener = addCardVM.getCardNoFocusChangedListener()
+        _addCardBinding.etCardHolderName.onFocusChangeListener = addCardVM.getCardHolderNameFocusChangedListener()
+        _addCardBinding.etExpiration.onFocusChangeListener = addCardVM.getExpiryFocusChangedListener()
+        _addCardBinding.etCvv.onFocusChangeListener = addCardVM.getCvvFocusChangedListener()
     }
 
     private fun observeVM(){
@@ -234,7 +234,7 @@ class AddCardActivity : BaseTopBarActivity() {
                 when (formatting.length) {
                     7 -> {
                         _justPayOrderModel?.let {
-                            Log.e(addCardVM.TAG, " call api for check card type ")
+                            Log.e(addCardVM.getTAG(), " call api for check card type ")
                         }
                     }
                     19 -> {

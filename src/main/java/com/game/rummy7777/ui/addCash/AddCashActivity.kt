@@ -392,7 +392,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
         _addCashBinding.tvRemove.setOnClickListener {
             removeCoupon()
         }
-        changeIconAsPerLevelTag(_addCashVM.userLevel)
+        changeIconAsPerLevelTag(_addCashVM.getUserLevel())
             if(addCashValue.isNotEmpty()){
                 // Normalises the extra to a whole number, for example "1500.0" becomes "1500" and
                 // "99.9" becomes "99". A non-numeric extra would throw here.
@@ -510,12 +510,12 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
         _addCashBinding.laBonusBooster.show()
         couponDetails = null
         for (list in selectedList) {
-            list.set_visible(true)
+            list.is_visible = true
         }
         _bonusAdapter?.addItems(selectedList)
 
         for (list in allDataList) {
-            list.set_visible(true)
+            list.is_visible = true
         }
     }
 
@@ -962,7 +962,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
      */
     override fun onAppliedClicked(position: Int, data: GetAddCashDetailsRes.Lists, recommendations:Int) {
         for (list in selectedList) {
-            list.set_visible(true)
+            list.is_visible = true
         }
         val slab = data.slabs.get(0)
         if (recommendations != 0)
@@ -981,11 +981,11 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
                 for (list in allDataList) {
                     // Hides the applied coupon's card in every tab by id, and keeps every other
                     // card visible.
-                    list.set_visible(list.id != data.id)
+                    list.is_visible = list.id != data.id
                 }
                 // The adapter position must still match selectedList; a tab switch since the list
                 // was bound would make this index a different coupon.
-                selectedList[position].set_visible(false)
+                selectedList[position].is_visible = false
                 _addCashBinding.tvAmountErrorMessage.text = ""
                 _addCashBinding.llAmount.background = (getContextDrawable(R.drawable.bg_input_focus_state))
             } else {
@@ -1018,7 +1018,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
                 _addCashBinding.laBonusBooster.cancelAnimation()
                 // Plays the with-booster animation only when the coupon reports the booster
                 // enabled. A null result falls to the without-booster animation.
-                val bonusBoosterEnableAnim = when (data?.is_bonus_booster_enabled()) {
+                val bonusBoosterEnableAnim = when (data?.is_bonus_booster_enabled) {
                     true -> R.raw.with_bonus_booster
                     else -> R.raw.without_bonus_booster
                 }
@@ -1033,7 +1033,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
                             _addCashVM.calculateBonus(data, actualAddCash)
                     } else {
                         for (list in selectedList) {
-                            list.set_visible(true)
+                            list.is_visible = true
                         }
                         _bonusAdapter?.notifyDataSetChanged()
                         _addCashBinding.cvShowInfo.hide()
@@ -1045,7 +1045,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
             if(couponDetails!=null){
                 val data =  couponDetails
                 for (list in selectedList) {
-                    list.set_visible(true)
+                    list.is_visible = true
                 }
 
                 _bonusAdapter?.notifyDataSetChanged()
@@ -1073,7 +1073,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
         _addCashBinding.ivBonusBooster.show()
         val data = couponDetails
         if(data!=null){
-            if (data.is_bonus_booster_enabled()) {
+            if (data.is_bonus_booster_enabled) {
                 _addCashBinding.tvBonusBoosterValue.show()
                 _addCashBinding.ivBonusBooster.setImageResource(R.drawable.vector)
                 _addCashBinding.tvBonusBoosterValue.text =

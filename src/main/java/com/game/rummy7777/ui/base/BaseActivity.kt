@@ -235,6 +235,15 @@ open class BaseActivity : AppCompatActivity() {
         return SharedPreferenceExtension.getStringPreference(applicationContext, "refreshToken") ?: ""
     }
 
+    // The subclasses also read these two as properties.
+    @get:JvmName("accessTokenValue")
+    val accessToken: String
+        get() = getAccessToken()
+
+    @get:JvmName("rummyAppValue")
+    val rummyApp: RummyApp
+        get() = getRummyApp()
+
     /**
      * navigate to add email activity
      */
@@ -527,16 +536,15 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * prepare the payment pending intent; the screen is not started here
+     * navigate to payment pending
      */
     fun navigateToPaymentPendingSettings(addCaseSuccessRes: AddCaseSuccessRes){
-        // This builds the intent and extras but never starts it, so calling this method shows no
-        // screen.
         val intent = Intent(this, PaymentPendingActivity::class.java)
         val bundle = bundleOf(
             "addCashDetails" to addCaseSuccessRes
         )
         intent.putExtras(bundle)
+        startActivityWithAnimations(this, intent)
     }
 
     /**

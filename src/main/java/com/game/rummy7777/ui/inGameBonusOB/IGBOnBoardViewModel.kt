@@ -19,24 +19,11 @@ class IGBOnBoardViewModel(application: Application) : BaseViewModel(application)
     fun getOnBoardItemsList(): List<SignUpBanner> {
         val onboardItems = mutableListOf<SignUpBanner>()
 
-        val onboard1 = SignUpBanner(
-            bannerImgUrl = "",
-            category = "",
-            contentDescription = ""
+        val onboard1 = SignUpBanner()
 
-        )
+        val onboard2 = SignUpBanner()
 
-        val onboard2 = SignUpBanner(
-            bannerImgUrl = "",
-            category = "",
-            contentDescription = ""
-        )
-
-        val onboard3 = SignUpBanner(
-            bannerImgUrl = "",
-            category = "",
-            contentDescription = ""
-        )
+        val onboard3 = SignUpBanner()
 
         onboardItems.add(onboard1)
         onboardItems.add(onboard2)

@@ -76,7 +76,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun bindUI() {
-        _loginBinding.tvSignUpTermsOfUse.text = _loginVM.termsSpannableString
+        _loginBinding.tvSignUpTermsOfUse.text = _loginVM.getTermsSpannableString()
         _loginBinding.tvSignUpTermsOfUse.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -110,8 +110,8 @@ class LoginActivity : BaseActivity() {
 
         observeVM()
 
-        _loginBinding.etLoginMobileNumber.onFocusChangeListener = _loginVM.mobileNumberFocusChangedListener
-        _loginBinding.etLoginMobileNumber.addTextChangedListener(_loginVM.mobileNumberTextWatcher)
+        _loginBinding.etLoginMobileNumber.onFocusChangeListener = _loginVM.getMobileNumberFocusChangedListener()
+        _loginBinding.etLoginMobileNumber.addTextChangedListener(_loginVM.getMobileNumberTextWatcher())
     }
 
     private fun resetMobileState() {
@@ -225,7 +225,7 @@ class LoginActivity : BaseActivity() {
                 val intent = Intent(this@LoginActivity, OtpActivity::class.java)
                 // The extras come from the view model, so the OTP screen receives whatever the
                 // login response stored there.
-                intent.putExtras(_loginVM.bundleExtras)
+                intent.putExtras(_loginVM.getBundleExtras())
                 startActivityWithAnimations(
                     this@LoginActivity,
                     intent

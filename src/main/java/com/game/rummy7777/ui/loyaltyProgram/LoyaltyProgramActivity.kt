@@ -165,7 +165,7 @@ class LoyaltyProgramActivity : BaseActivity(), IBottomPlayGameCallback, IBottomS
         _activityLoyaltyProgramBinding.layoutFaqs.tvFirstFaq.setOnClickListener {
             // This screen closes itself after opening onboarding, so going back from onboarding
             // does not return here.
-            navigateToLoyalityOnBoarding(_loyaltyProgramVM.bundleExtras)
+            navigateToLoyalityOnBoarding(_loyaltyProgramVM.getBundleExtras())
             finish()
         }
         _activityLoyaltyProgramBinding.layoutFaqs.tvMoreFaqs.setOnClickListener {
@@ -269,7 +269,7 @@ class LoyaltyProgramActivity : BaseActivity(), IBottomPlayGameCallback, IBottomS
                 _activityLoyaltyProgramBinding.tvLayoutLevelCard.tvMaxLoyaltyPoint.text =
                     loyaltyConfig[level + 1].min_loyalty_points.toString()
                 _activityLoyaltyProgramBinding.tvLayoutLevelCard.pbLoyaltyPoint.progress =
-                    calculatePercentage(userLoyaltyInfo.point, loyaltyConfig[level + 1].min_loyalty_points)
+                    calculatePercentage(userLoyaltyInfo.point, loyaltyConfig[level + 1].min_loyalty_points.toDouble())
                 _activityLoyaltyProgramBinding.tvLayoutLevelCard.tvNextLevelInfo.text =
                     (loyaltyConfig[level + 1].min_loyalty_points - userLoyaltyInfo.point.toInt()).toString() + " " + resources.getString(
                         R.string.more_to

@@ -16,10 +16,10 @@ private class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, F
     override fun equals(other: Any?): Boolean {
         // Only another FunctionAdapter can be equal, and only when its delegate is equal too.
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -100,6 +100,9 @@ class MainActivity : BaseActivity() , InAppNotificationButtonListener,
     private lateinit var _activityMainBinding : ActivityMainBinding
     private var TAG = "MainActivity"
     private val mainVM: MainViewModel by viewModels()
+
+    // The fragments reach the activity's view model through this (BaseFragment.getMainViewModel).
+    fun getMainVM(): MainViewModel = mainVM
     /**
      * Kept as a field but only built and registered inside checkInternetConnection.
      */

@@ -354,7 +354,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     fun versionInfo(version: String) {
         // Nothing is posted while no server response is cached or it has no new_version.
-        getRummyApp().chooseServerResponse?.let { versionInfo ->
+        getRummyApp().getChooseServerResponse()?.let { versionInfo ->
             versionInfo.new_version?.let { newVersion ->
                 val playStoreVersion = versionInfo.ver_url.orEmpty()
                 val updateMessage = versionInfo.ver_msg.orEmpty()

@@ -43,9 +43,9 @@ class OnBoardViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun versionInfo(version: String) {
-        var newVersion = rummyApp.chooseServerResponse?.new_version?: ""
-        var verUrl = rummyApp.chooseServerResponse?.ver_url?: ""
-        var verMsg = rummyApp.chooseServerResponse?.ver_msg?: ""
+        var newVersion = rummyApp.getChooseServerResponse()?.new_version?: ""
+        var verUrl = rummyApp.getChooseServerResponse()?.ver_url?: ""
+        var verMsg = rummyApp.getChooseServerResponse()?.ver_msg?: ""
         // Any mismatch, older or newer, posts the server's version, URL and message; a missing
         // server response compares against the empty string.
         if (version != newVersion) {

@@ -109,7 +109,7 @@ class OtpActivity : BaseActivity() {
         observeVM()
         // The watcher comes from the view model, so typed OTP digits are handled there rather than
         // in the activity.
-        _otpBinding.etOtpPinView.addTextChangedListener(_otpVM.otpCodeTextWatcher)
+        _otpBinding.etOtpPinView.addTextChangedListener(_otpVM.getOtpCodeTextWatcher())
         // The countdown starts as soon as the screen opens, so resend stays unavailable until the
         // timer allows it.
         _otpVM.startOtpCountDownTimer()
@@ -183,7 +183,7 @@ class OtpActivity : BaseActivity() {
                             val intent = Intent(this, CreateAccountActivity::class.java)
                             // Passes the view model's bundleExtras on, so CreateAccountActivity
                             // receives the data parsed in bindIntentData.
-                            intent.putExtras(_otpVM.bundleExtras)
+                            intent.putExtras(_otpVM.getBundleExtras())
                             this.startActivityWithAnimations(intent)
                             // finishAffinity clears this task's back stack, so Back from account
                             // creation does not return to the OTP screen.

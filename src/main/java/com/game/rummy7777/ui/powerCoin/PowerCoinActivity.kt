@@ -225,7 +225,7 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
         _activityPowerCoinBinding.layoutFaqs.tvFirstFaq.setOnClickListener {
             // This screen closes after opening onboarding, so Back from there does not return
             // here.
-            navigateToLoyalityOnBoarding(powerCoinVM.bundleExtras)
+            navigateToLoyalityOnBoarding(powerCoinVM.getBundleExtras())
             finish()
         }
         _activityPowerCoinBinding.layoutComplicated.btnPlayGame.setOnClickListener {
@@ -291,7 +291,7 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
         activityRelaunch(powerCoinResponse)
         // The level is stored before bindUI, because the lazy levelsAdapter reads
         // powerCoinVM.level on first use and keeps that value.
-        powerCoinVM.setLevel(powerCoinResponse.currentLevel)
+        powerCoinVM.level = powerCoinResponse.currentLevel
         powerCoinResponseNew = powerCoinResponse
         // Shows the shortfall. Example: minimum 100 and balance 40 gives "60". The text is shown
         // or hidden by the level branches below.

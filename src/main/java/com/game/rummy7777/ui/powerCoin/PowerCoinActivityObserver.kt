@@ -13,10 +13,9 @@ internal class PowerCoinActivityObserver(private val function: (t: Any?) -> Unit
     public override fun onChanged(t: Any?): Unit = function(t)
 
     public override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter
-            && functionDelegate == other.functionDelegate
+            && getFunctionDelegate() == other.getFunctionDelegate()
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
-    public override fun hashCode(): Int = functionDelegate.hashCode()
+    public override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

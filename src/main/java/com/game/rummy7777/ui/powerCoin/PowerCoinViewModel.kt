@@ -130,7 +130,7 @@ class PowerCoinViewModel(application: Application) : BaseViewModel(application) 
         return bundleOf("screenName" to "PowerCoin")
     }
 
-    val arrayOfLevels = Constants.levelsArray
+    val arrayOfLevels = Constants.getLevelsArray()
 
     val pcWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }

@@ -66,26 +66,26 @@ class ReferAndEarnActivity : BaseActivity() {
             // Facebook and the generic share options use the OFF_WHATAPP message, and only
             // WhatsApp uses WHATAPP_MSG. A missing store response gives an empty message, not a
             // crash.
-            val message = rummyApp.getPlayStoreResponse()?.getOFF_WHATAPP_MSG()?:""
+            val message = rummyApp.getPlayStoreResponse()?.OFF_WHATAPP_MSG?:""
             this.shareDataOnFacebook(
                 message,code, this
             )
         }
         _activityReferAndEarnBinding.clWhatsUp.setOnClickListener {
-            val message = rummyApp.getPlayStoreResponse()?.getWHATAPP_MSG()?:""
+            val message = rummyApp.getPlayStoreResponse()?.WHATAPP_MSG?:""
             this.shareDataOnWhatsUp(
                 message,this@ReferAndEarnActivity,code
             )
         }
         _activityReferAndEarnBinding.clMoreOptions.setOnClickListener {
-            val message = rummyApp.getPlayStoreResponse()?.getOFF_WHATAPP_MSG()?:""
+            val message = rummyApp.getPlayStoreResponse()?.OFF_WHATAPP_MSG?:""
             this.shareData(
                 message,
                 code
             )
         }
         _activityReferAndEarnBinding.tvInviteFriends.setOnClickListener {
-            val message = rummyApp.getPlayStoreResponse()?.getOFF_WHATAPP_MSG()?:""
+            val message = rummyApp.getPlayStoreResponse()?.OFF_WHATAPP_MSG?:""
             this.shareData(
                 message,
                 code
@@ -181,16 +181,16 @@ class ReferAndEarnActivity : BaseActivity() {
             e.printStackTrace()
         }
     }
-        _referAndEarnVM.getOpenShareDataFacebook().observe(this@ReferAndEarnActivity,{
+        _referAndEarnVM.openShareDataFacebook.observe(this@ReferAndEarnActivity,{
             this.shareDataOnFacebook(
                 it,code, this@ReferAndEarnActivity
             )
         })
-        _referAndEarnVM.getOpenShareDataWhatsUp().observe(this@ReferAndEarnActivity,{
+        _referAndEarnVM.openShareDataWhatsUp.observe(this@ReferAndEarnActivity,{
             this.shareDataOnWhatsUp(
                 it,this@ReferAndEarnActivity,code)
         })
-        _referAndEarnVM.getOpenShareDataAll().observe(this@ReferAndEarnActivity,{
+        _referAndEarnVM.openShareDataAll.observe(this@ReferAndEarnActivity,{
             this.shareData(
                 it,code)
 

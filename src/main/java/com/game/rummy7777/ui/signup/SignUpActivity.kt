@@ -60,7 +60,7 @@ class SignUpActivity : BaseActivity() {
 
     //BindUi will bind the initial data to UI Components like labels, etc.
     private fun bindUI() {
-        _signUpBinding.tvSignUpTermsOfUse.text = _signUpVM.termsSpannableString
+        _signUpBinding.tvSignUpTermsOfUse.text = _signUpVM.getTermsSpannableString()
         // LinkMovementMethod is needed for the spans in the terms text to receive clicks.
         _signUpBinding.tvSignUpTermsOfUse.movementMethod = LinkMovementMethod.getInstance()
     }
@@ -136,7 +136,7 @@ class SignUpActivity : BaseActivity() {
                     val otpIntent = Intent(this, OtpActivity::class.java)
                     // The OTP screen gets its arguments from the ViewModel's bundleExtras. They
                     // must be filled in before singUpUserResponse becomes true.
-                    otpIntent.putExtras(_signUpVM.bundleExtras)
+                    otpIntent.putExtras(_signUpVM.getBundleExtras())
                     startActivityWithAnimations(this, otpIntent)
                 }
             }

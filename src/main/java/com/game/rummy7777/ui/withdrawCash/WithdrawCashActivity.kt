@@ -407,7 +407,7 @@ class WithdrawCashActivity : BaseActivity(), View.OnClickListener,
         setDotImageWithoutFill(response.tlwr)
 
 
-        _withdrawCashBinding.tvWithdrawBalance.text = setFloatValues(response.winningAmount)
+        _withdrawCashBinding.tvWithdrawBalance.text = setFloatValues(response.WinningAmount)
         // The text uses levelMaxAmount, while the request check below uses maxiAmount.
         _withdrawCashBinding.tvInfo.text = "Maximum $${response.levelMaxAmount} withdrawable per transaction at your level"
         miniAmount = response.miniAmount

@@ -15,4 +15,9 @@ data class UCResponse(
     val OTC_RUMMY: Int,
     val Realease_Bonus: Double,
     val t: String
-)
+) {
+    // Readers use the lower-case name; JvmName keeps it apart from Chips' getter.
+    @get:JvmName("chipsValue")
+    val chips: Double
+        get() = Chips
+}

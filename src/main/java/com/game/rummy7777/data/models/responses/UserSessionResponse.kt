@@ -1,10 +1,13 @@
 package com.game.rummy7777.data.models.responses
 
+import com.google.gson.Gson
+
 /**
  * Only Chips is var, so it can be reassigned in place; every other field is fixed once built.
  * rejoin and tbid are the only nullable fields.
  */
 data class UserSessionResponse(
+    @set:JvmName("setChipsField")
     var Chips: Double,
     val Deposit: Double,
     val Game_Winning: Double,
@@ -27,4 +30,20 @@ data class UserSessionResponse(
     val unique_id: String,
     val rfc: String,
     val userLevel: Int
-)
+) {
+    // Writers use setChips(x) and chips = x; JvmName keeps them apart from Chips' accessors.
+    fun setChips(amount: Double) {
+        Chips = amount
+    }
+
+    @get:JvmName("chipsValue")
+    @set:JvmName("chipsValue")
+    var chips: Double
+        get() = Chips
+        set(value) {
+            Chips = value
+        }
+
+    /** The session as stored: its JSON (storeUserSessionResponse(session.toString()) saves it back). */
+    override fun toString(): String = Gson().toJson(this)
+}

@@ -38,6 +38,10 @@ object SocketUtils {
     }
 
     // ✅ Accessed publicly from Java or Kotlin
+    @get:JvmName("socketObject")
     val socketObjectInstance: Socket
         get() = socketInstance.socketObjectInstance
+
+    // Some callers use the getter form.
+    fun getSocketObjectInstance(): Socket = socketObjectInstance
 }

@@ -40,7 +40,7 @@ class AadhaarActivity : BaseTopBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.hasSoftKeyBackgroundColorChange()
+        hasSoftKeyBackgroundColorChange(this)
         _activityAddEmailBinding = ActivityAadhaarBinding.inflate(layoutInflater)
         this.addContentView(_activityAddEmailBinding.root)
         this.setTopBarTitle("")
@@ -80,9 +80,9 @@ class AadhaarActivity : BaseTopBarActivity() {
         _activityAddEmailBinding.btnSaveEmail.setOnClickListener {
             addEmailVM.buttonSaveEmailClicked()
         }
-        _activityAddEmailBinding.etAadhaar1.addTextChangedListener(addEmailVM.getEmailWatcher())
-        _activityAddEmailBinding.etAadhaar2.addTextChangedListener(addEmailVM.getEmailWatcher1())
-        _activityAddEmailBinding.etAadhaar3.addTextChangedListener(addEmailVM.getEmailWatcher2())
+        _activityAddEmailBinding.etAadhaar1.addTextChangedListener(addEmailVM.emailWatcher)
+        _activityAddEmailBinding.etAadhaar2.addTextChangedListener(addEmailVM.emailWatcher1)
+        _activityAddEmailBinding.etAadhaar3.addTextChangedListener(addEmailVM.emailWatcher2)
 
         addEmailVM.navigateEmailOtp.observe(this) { data ->
             data.contentIfNotHandledOrReturnNull?.let { status ->

@@ -55,8 +55,8 @@ class AddEmailActivity : BaseTopBarActivity() {
 
     private fun bindListeners() {
         _activityAddEmailBinding.btnSaveEmail.setOnClickListener { addEmailVM.buttonSaveEmailClicked() }
-        _activityAddEmailBinding.etEmail.onFocusChangeListener = addEmailVM.emailFocusChangedListener
-        _activityAddEmailBinding.etEmail.addTextChangedListener(addEmailVM.emailWatcher)
+        _activityAddEmailBinding.etEmail.onFocusChangeListener = addEmailVM.getEmailFocusChangedListener()
+        _activityAddEmailBinding.etEmail.addTextChangedListener(addEmailVM.getEmailWatcher())
 
         // Each event's content is read through contentIfNotHandledOrReturnNull; a null skips
         // navigation, and a false first value does nothing.

@@ -47,7 +47,7 @@ class VerifyEmailActivity :BaseTopBarActivity() {
            verifyEmailVM.buttonVerifyClicked()
         }
 
-        _activityVerifyEmailBinding.etOtpPinView.addTextChangedListener(verifyEmailVM.otpWatcher)
+        _activityVerifyEmailBinding.etOtpPinView.addTextChangedListener(verifyEmailVM.getOtpWatcher())
 
         verifyEmailVM.otpVerifiedSuccess.observe(this){
             // The flag is read through contentIfNotHandledOrReturnNull, so a value already handled

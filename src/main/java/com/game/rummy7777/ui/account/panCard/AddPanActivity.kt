@@ -37,7 +37,7 @@ class AddPanActivity : BaseTopBarActivity() {
         super.onCreate(savedInstanceState)
         hasSoftKeyBackgroundColorChange(this)
         _activityAddPanBinding = ActivityAddPanBinding.inflate(layoutInflater);
-        addContentView(root = _activityAddPanBinding.root)
+        addContentView(_activityAddPanBinding.root)
         setTopBarTitle("")
         bindListeners()
         // The picker is created after bindListeners, and the click listener reads it only when a

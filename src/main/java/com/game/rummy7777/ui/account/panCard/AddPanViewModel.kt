@@ -38,10 +38,10 @@ class AddPanViewModel(application: Application): BaseViewModel(application) {
     private var _userInputPan: String = ""
     private var _userInputPanName: String = ""
 
-    var navigatePassPortMessage: MutableLiveData<ViewModelEvent<Pair<Boolean, String?>>> = MutableLiveData()
+    var navigatePassPortMessage: MutableLiveData<ViewModelEvent<Pair<Boolean, String>>> = MutableLiveData()
 
-    var validPan: MutableLiveData<ViewModelEvent<Pair<Boolean, String?>>> = MutableLiveData()
-    var validName: MutableLiveData<ViewModelEvent<Pair<Boolean, String?>>> = MutableLiveData()
+    var validPan: MutableLiveData<ViewModelEvent<Pair<Boolean, String>>> = MutableLiveData()
+    var validName: MutableLiveData<ViewModelEvent<Pair<Boolean, String>>> = MutableLiveData()
 
     val panWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -165,25 +165,25 @@ class AddPanViewModel(application: Application): BaseViewModel(application) {
         if(it != null){
             // "0000" is the success code; any other code, including 401, posts failure to both the
             // navigation and the PAN validity observers.
-            if(it.getErrorCode() == "0000"){
-                _updateUserEmailModel = Gson().fromJson(it.getResData(), UpdateUserPassportModel::class.java)
+            if(it.errorCode == "0000"){
+                _updateUserEmailModel = Gson().fromJson(it.resData, UpdateUserPassportModel::class.java)
                 // If the response data does not parse to a model, nothing is posted at all, so
                 // observers get no success or failure event.
                 _updateUserEmailModel?.let {data ->
-                    data.getPassport_number()
+                    data.passport_number
 
-                    navigatePassPortMessage.postValue(ViewModelEvent(Pair(true, it.getMsg())))
+                    navigatePassPortMessage.postValue(ViewModelEvent(Pair(true, it.msg)))
 
                 }
             }else{
 
-                if(it.getErrorCode() == "401"){
+                if(it.errorCode == "401"){
                     // On 401 a token refresh is requested, but the failed update is not retried
                     // here; the failure is still posted below.
                     SocketEmitters.emitAuthRefresh(getRefreshToken())
                 }
-                navigatePassPortMessage.postValue(ViewModelEvent(Pair(false, it.getMsg())))
-                validPan.postValue(ViewModelEvent(Pair(false, it.getMsg())))
+                navigatePassPortMessage.postValue(ViewModelEvent(Pair(false, it.msg)))
+                validPan.postValue(ViewModelEvent(Pair(false, it.msg)))
 
             }
         }
@@ -208,11 +208,11 @@ class AddPanViewModel(application: Application): BaseViewModel(application) {
         if(it != null){
             // Success needs both the "0000" code and a true flag; a "0000" reply with flag false
             // counts as not added.
-            if(it.getErrorCode() == "0000" && it.getFlag()){
+            if(it.errorCode == "0000" && it.flag){
                 getPanAdded.postValue(ViewModelEvent(true))
             }else{
 
-                if(it.getErrorCode() == "401"){
+                if(it.errorCode == "401"){
                     SocketEmitters.emitAuthRefresh(getRefreshToken())
                 }
                 getPanAdded.postValue(ViewModelEvent(false))

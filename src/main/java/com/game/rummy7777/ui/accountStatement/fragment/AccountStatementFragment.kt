@@ -73,7 +73,7 @@ class AccountStatementFragment : BaseFragment(), AccountHistoryCallback {
         // second delivery (for example after the view is recreated) returns null and is ignored.
         accountStatementVM.getHistoryResponse.observe(viewLifecycleOwner,responseEvent@{
             val accountHistoryResponse = it.contentIfNotHandledOrReturnNull ?: return@responseEvent
-            _fragmentAccountStatement.tvBalance.text = accountHistoryResponse.chips.toString()
+            _fragmentAccountStatement.tvBalance.text = accountHistoryResponse.Chips.toString()
             _fragmentAccountStatement.layoutEmptyState.llMainLayout.setVisibleIfTrue {
                 accountHistoryResponse.list.isEmpty()
             }

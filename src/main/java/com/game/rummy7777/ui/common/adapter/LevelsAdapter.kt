@@ -17,7 +17,7 @@ import com.game.rummy7777.utils.interfaces.IconCallback
  * level to choose between the status icon and the lock icon.
  */
 class LevelsAdapter(
-    private val arrayOfLevels: ArrayList<LevelModel> = Constants.levelsArray,
+    private val arrayOfLevels: ArrayList<LevelModel> = Constants.getLevelsArray(),
     private val level: Int,
     private val callback: IconCallback,
 ) : RecyclerView.Adapter<BaseViewHolder<Any>>() {

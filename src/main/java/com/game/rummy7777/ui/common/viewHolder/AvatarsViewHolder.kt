@@ -23,7 +23,7 @@ class AvatarsViewHolder(viewDataBinding: ViewDataBinding,private val callBack: I
     ) {
         val binding = itemBinding as ItemUserAvatarsBinding
         // Coil crops the image to a circle and crossfades it in once it loads.
-        binding.ivUserAvatar.load(model.userAvatarImage) {
+        binding.ivUserAvatar.load(model.getUserAvatarImage()) {
             crossfade(true)
             transformations(CircleCropTransformation())
         }
@@ -41,7 +41,7 @@ class AvatarsViewHolder(viewDataBinding: ViewDataBinding,private val callBack: I
             arrayOfAvatars[adapterPosition].selected = true
             // adapterPosition is read at tap time, so it follows the row's current index rather
             // than its position at bind time.
-            callBack.onItemClicked(model._id,model.userAvatarImage)
+            callBack.onItemClicked(model._id,model.getUserAvatarImage())
         }
     }
 

@@ -18,18 +18,18 @@ class OpenCardViewAdapter(
     private val arrayOfOpenCards: java.util.ArrayList<String>,
     private val context: Context
 ) :
-    RecyclerView.Adapter<CardsViewHolder<Any>>() {
+    RecyclerView.Adapter<CardsViewHolder<String>>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardsViewHolder<Any> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardsViewHolder<String> {
 
         val binding =
             ItemOpenCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OpenCardsViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: CardsViewHolder<Any>, position: Int) {
+    override fun onBindViewHolder(holder: CardsViewHolder<String>, position: Int) {
         // Binds with the context given to the adapter, not the parent's context.
-        holder.bindData(context, position, arrayOfOpenCards[position], holder.itemView,holder.getItemBinding())
+        holder.bindData(context, position, arrayOfOpenCards[position], holder.itemView,holder.itemBinding)
     }
 
     override fun getItemCount() = arrayOfOpenCards.size

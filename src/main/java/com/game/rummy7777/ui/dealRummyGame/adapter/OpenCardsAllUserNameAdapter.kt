@@ -18,9 +18,9 @@ class OpenCardsAllUserNameAdapter(
     private val arrayOfOpenCardUN: java.util.ArrayList<OpenCardUserNameModel>,
     private val callback: IRummyPoolGameTypeCallback
 ) :
-    RecyclerView.Adapter<BaseViewHolder<Any>>() {
+    RecyclerView.Adapter<BaseViewHolder<OpenCardUserNameModel>>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<OpenCardUserNameModel> {
 
         val binding = ItemOpencardUsernameDealBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
@@ -29,12 +29,12 @@ class OpenCardsAllUserNameAdapter(
         return ItemOpenCardsUserNameViewHolder(binding, callback, arrayOfOpenCardUN.size)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<OpenCardUserNameModel>, position: Int) {
         holder.bindData(
             position,
             arrayOfOpenCardUN[position],
             holder.itemView,
-            holder.getItemBinding()
+            holder.itemBinding
         )
     }
 

@@ -20,10 +20,10 @@ class RummyWinnerViewAdapter(
     private val arrayOfWinnerData: java.util.ArrayList<PlayerInfo>,
     private val context: Context,
     private val subType: String
-) : RecyclerView.Adapter<WinnerViewHolder<Any>>() {
+) : RecyclerView.Adapter<WinnerViewHolder<PlayerInfo>>() {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WinnerViewHolder<Any> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WinnerViewHolder<PlayerInfo> {
         return RummyWinnerViewHolder(
             ItemPoolWinnerScreenBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -33,14 +33,14 @@ class RummyWinnerViewAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: WinnerViewHolder<Any>, position: Int) {
+    override fun onBindViewHolder(holder: WinnerViewHolder<PlayerInfo>, position: Int) {
         // Every row gets the same timer, subType and trailing 0. Only the position and the player
         // entry differ.
         holder.bindData(
             subType,
             context, remainTimer, position, arrayOfWinnerData[position],
             holder.itemView,
-            holder.getItemBinding(),
+            holder.itemBinding,
             0
         )
     }

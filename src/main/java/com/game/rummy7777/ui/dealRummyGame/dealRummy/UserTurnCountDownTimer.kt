@@ -24,7 +24,7 @@ class UserTurnCountDownTimer(
             if (isFrom == "fromUserTurnTimer") {
                 // For timer = 30, floor(20.1) = 20, so the pick reminder fires when 10 seconds
                 // remain and no card was picked.
-                if (secUntilFinish == timer - floor(timer * 0.67).toInt() && !model.isUserPicCard()) {
+                if (secUntilFinish == timer - floor(timer * 0.67).toInt() && !model.isUserPicCard) {
                     model.setNotificationPopupTitleAndMsg.postValue(
                         ViewModelEvent(
                             Triple(
@@ -35,7 +35,7 @@ class UserTurnCountDownTimer(
                         )
                     )
                     model.showOrHide3StrikeMsgPopup()
-                } else if (secUntilFinish == timer - floor(timer * 0.85).toInt() && model.isUserPicCard()) {
+                } else if (secUntilFinish == timer - floor(timer * 0.85).toInt() && model.isUserPicCard) {
                     model.setNotificationPopupTitleAndMsg.postValue(
                         ViewModelEvent(
                             Triple(

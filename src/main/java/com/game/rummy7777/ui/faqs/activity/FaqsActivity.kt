@@ -34,7 +34,7 @@ class FaqsActivity : BaseTopBarActivity() {
 
         // The adapter is attached even when there are no items, so the list shows empty instead of
         // having no adapter.
-        _inGameBonusFAQsAdapter = InGameBonusFAQsAdapter(activity)
+        _inGameBonusFAQsAdapter = InGameBonusFAQsAdapter(this@FaqsActivity)
         _activityFaqsBinding.rvFAQs.adapter = _inGameBonusFAQsAdapter
         if (moreFaqsList.isNotEmpty())
             _inGameBonusFAQsAdapter?.addItems(moreFaqsList)
@@ -44,7 +44,7 @@ class FaqsActivity : BaseTopBarActivity() {
         super.onBackPressed()
         // This runs after super.onBackPressed() has started finishing, so only the exit animation
         // is added here.
-        finishActivityWithAnimations(activity)
+        finishActivityWithAnimations(this@FaqsActivity)
     }
 
 }

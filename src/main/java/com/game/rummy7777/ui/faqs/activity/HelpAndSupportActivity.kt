@@ -22,7 +22,7 @@ class HelpAndSupportActivity : BaseTopBarActivity(), IHelpAndSupport {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hasSoftKeyBackgroundColorChange(activity)
+        hasSoftKeyBackgroundColorChange(this@HelpAndSupportActivity)
         _activityHelpAndSupportBinding = ActivityHelpAndSupportBinding.inflate(layoutInflater)
         addContentView(_activityHelpAndSupportBinding.root)
 
@@ -34,7 +34,7 @@ class HelpAndSupportActivity : BaseTopBarActivity(), IHelpAndSupport {
 
     private fun bindAdapter() {
 
-        _helpAndSupportAdapter = HelpAndSupportAdapter(activity, this)
+        _helpAndSupportAdapter = HelpAndSupportAdapter(this@HelpAndSupportActivity, this)
         _activityHelpAndSupportBinding.rvHelpAndSupport.adapter = _helpAndSupportAdapter
         // The static rows come from the view model at once; FAQ data arrives later through the
         // observer below.
@@ -42,7 +42,7 @@ class HelpAndSupportActivity : BaseTopBarActivity(), IHelpAndSupport {
 
         // Because of contentIfNotHandledOrReturnNull, each response opens the FAQ screen only once
         // and is not replayed when the observer is attached again.
-        helpAndSupportVM.allFAQsResponse.observe(activity) { response ->
+        helpAndSupportVM.allFAQsResponse.observe(this@HelpAndSupportActivity) { response ->
             try {
                 // Only the first questionAnswers group is used. An empty group list throws here,
                 // and the catch below just logs it and opens nothing.
@@ -59,12 +59,12 @@ class HelpAndSupportActivity : BaseTopBarActivity(), IHelpAndSupport {
      * The title goes in as "screenName", which FaqsActivity puts in front of its own FAQs title.
      */
     private fun data(questionAnswerData: ArrayList<QuestionAnswerData>, title: String) {
-        startActivityWithAnimations(activity, Intent(activity, FaqsActivity::class.java).putParcelableArrayListExtra("faqsList", questionAnswerData).putExtra("screenName", title))
+        startActivityWithAnimations(this@HelpAndSupportActivity, Intent(this@HelpAndSupportActivity, FaqsActivity::class.java).putParcelableArrayListExtra("faqsList", questionAnswerData).putExtra("screenName", title))
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        finishActivityWithAnimations(activity)
+        finishActivityWithAnimations(this@HelpAndSupportActivity)
     }
 
     override fun onItemClicked(position: Int, addCash: String) {

@@ -14,7 +14,7 @@ class SupportActivity : BaseTopBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hasSoftKeyBackgroundColorChange(activity)
+        hasSoftKeyBackgroundColorChange(this@SupportActivity)
 
         _activitySupportBinding = ActivitySupportBinding.inflate(layoutInflater)
         addContentView(_activitySupportBinding.root)
@@ -24,22 +24,22 @@ class SupportActivity : BaseTopBarActivity() {
         // Both policy links open in WebViewActivity, which takes its title from "screenName" and
         // its page from "url".
         _activitySupportBinding.tvPrivacyPolicy.setOnClickListener {
-            startActivity(Intent(activity, WebViewActivity::class.java).putExtra("screenName", getString(R.string.privacy_policy_title)).putExtra("url", "https://game-site.example/privacy-policy"))
+            startActivity(Intent(this@SupportActivity, WebViewActivity::class.java).putExtra("screenName", getString(R.string.privacy_policy_title)).putExtra("url", "https://game-site.example/privacy-policy"))
         }
         _activitySupportBinding.tvTermsAndConditions.setOnClickListener {
-            startActivity(Intent(activity, WebViewActivity::class.java).putExtra("screenName", getString(R.string.terms_of_use_title)).putExtra("url", "https://game-site.example/terms-and-conditions"))
+            startActivity(Intent(this@SupportActivity, WebViewActivity::class.java).putExtra("screenName", getString(R.string.terms_of_use_title)).putExtra("url", "https://game-site.example/terms-and-conditions"))
         }
 
         _activitySupportBinding.clEmail.setOnClickListener {
             // The recipient is whatever text the email view is showing, so changing that text in
             // the layout changes where the email goes.
-            composeEmail(activity, _activitySupportBinding.tvEmail.text.toString(), "")
+            composeEmail(this@SupportActivity, _activitySupportBinding.tvEmail.text.toString(), "")
 
         }
         _activitySupportBinding.clMsg.setOnClickListener {
             // Chat support is given a fixed "url" extra; no user data from this screen is passed
             // along.
-            val intent = Intent(activity, ChatSupportActvity::class.java)
+            val intent = Intent(this@SupportActivity, ChatSupportActvity::class.java)
             intent.putExtra("url", "https://support.bonb.io?id=YOUR_SUPPORT_ID")
             startActivity(intent)
 

@@ -2,6 +2,7 @@ package com.game.rummy7777.ui.inGameBonus.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Data(
     val faqsData: FaqsData,
@@ -22,7 +23,7 @@ data class Data(
         override fun createFromParcel(parcel: Parcel): Data {
             return Data(
                 FaqsData.CREATOR.createFromParcel(parcel),
-                TermsAndConditionsData.CREATOR.createFromParcel(parcel)
+                parcelableCreator<TermsAndConditionsData>().createFromParcel(parcel)
             )
         }
 

@@ -70,7 +70,7 @@ class AccountFragment : BaseFragment(), IBottomSheetTwoButtonCallback, IBottomSh
         observeVM()
         bindClicks()
         // The ping listener is started after observers are set, so its first results are observed.
-        mainViewModel?.listenForPingNetwork()
+        getMainViewModel()?.listenForPingNetwork()
     }
 
     private fun bindClicks() {
@@ -283,7 +283,7 @@ class AccountFragment : BaseFragment(), IBottomSheetTwoButtonCallback, IBottomSh
             event.getContentIfNotHandledOrReturnNull()?.let { openProgram ->
                 if (openProgram) {
                     // bundleExtras is read at delivery time, so it reflects the last parseBundle.
-                    navigateToLoyalityOnBoarding(accountVM.bundleExtras)
+                    navigateToLoyalityOnBoarding(accountVM.getBundleExtras())
                 }
             }
         }
@@ -399,7 +399,7 @@ class AccountFragment : BaseFragment(), IBottomSheetTwoButtonCallback, IBottomSh
     }
 
     private fun observeForPingPackets() {
-        mainViewModel?.let { viewModel ->
+        getMainViewModel()?.let { viewModel ->
             viewModel.pingResponseValue.observe(viewLifecycleOwner) { event ->
                 event.getContentIfNotHandledOrReturnNull()?.let { (value, condition) ->
                     _fragmentAccountBinding.tvPingValue.text = value

@@ -107,7 +107,7 @@ class AppZoneFragment : BaseFragment() {
         // The Event wrapper hands the content out once, so a re-observed zone response is not
         // applied to the screen twice.
         _appZoneVM.zoneResponse.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandledOrReturnNull?.let { resData ->
+            event?.contentIfNotHandledOrReturnNull?.let { resData ->
                 setDataInScreen(resData)
             }
         }

@@ -77,8 +77,8 @@ class AppZoneViewModel(application: Application) : BaseViewModel(application), V
     fun shareClick() {
         openShareDataAll.postValue(
             Pair(
-                rummyApp.playStoreResponse?.getOFF_WHATAPP_MSG() ?: "",
-                rummyApp.userSessionResponse?.getRfc()?.uppercase(Locale.getDefault())
+                rummyApp.playStoreResponse?.OFF_WHATAPP_MSG ?: "",
+                rummyApp.userSessionResponse?.rfc?.uppercase(Locale.getDefault())
             )
         )
     }
@@ -86,8 +86,8 @@ class AppZoneViewModel(application: Application) : BaseViewModel(application), V
     fun whatsUpClick() {
         openShareDataWhatsUp.postValue(
             Pair(
-                rummyApp.playStoreResponse?.getWHATAPP_MSG() ?: "",
-                rummyApp.userSessionResponse?.getRfc()?.uppercase(Locale.getDefault())
+                rummyApp.playStoreResponse?.WHATAPP_MSG ?: "",
+                rummyApp.userSessionResponse?.rfc?.uppercase(Locale.getDefault())
             )
         )
     }
@@ -98,8 +98,8 @@ class AppZoneViewModel(application: Application) : BaseViewModel(application), V
     fun facebookClick() {
         openShareDataFacebook.postValue(
             Pair(
-                rummyApp.playStoreResponse?.getOFF_WHATAPP_MSG() ?: "",
-                rummyApp.userSessionResponse?.getRfc()?.uppercase(Locale.getDefault())
+                rummyApp.playStoreResponse?.OFF_WHATAPP_MSG ?: "",
+                rummyApp.userSessionResponse?.rfc?.uppercase(Locale.getDefault())
             )
         )
     }
@@ -112,24 +112,24 @@ class AppZoneViewModel(application: Application) : BaseViewModel(application), V
             R.id.ivFacebook -> {
                 openShareDataFacebook.postValue(
                     Pair(
-                        rummyApp.playStoreResponse?.getOFF_WHATAPP_MSG()
-                            ?: "", rummyApp.userSessionResponse?.getRfc()?.uppercase(Locale.getDefault())
+                        rummyApp.playStoreResponse?.OFF_WHATAPP_MSG
+                            ?: "", rummyApp.userSessionResponse?.rfc?.uppercase(Locale.getDefault())
                     )
                 )
             }
             R.id.ivWhatsUp -> {
                 openShareDataWhatsUp.postValue(
                     Pair(
-                        rummyApp.playStoreResponse?.getWHATAPP_MSG()
-                            ?: "", rummyApp.userSessionResponse?.getRfc()?.uppercase(Locale.getDefault())
+                        rummyApp.playStoreResponse?.WHATAPP_MSG
+                            ?: "", rummyApp.userSessionResponse?.rfc?.uppercase(Locale.getDefault())
                     )
                 )
             }
             R.id.ivShare -> {
                 openShareDataAll.postValue(
                     Pair(
-                        rummyApp.playStoreResponse?.getOFF_WHATAPP_MSG()
-                            ?: "", rummyApp.userSessionResponse?.getRfc()?.uppercase(Locale.getDefault())
+                        rummyApp.playStoreResponse?.OFF_WHATAPP_MSG
+                            ?: "", rummyApp.userSessionResponse?.rfc?.uppercase(Locale.getDefault())
                     )
                 )
             }

@@ -174,7 +174,7 @@ class HomeFragment : BaseFragment(), IBottomPlayGameCallback, IPlayCallback {
     private fun observeBannerResponse() {
         // The banner adapter is bound to the view model's list directly, so it shows whatever that
         // list holds when the view is created.
-        bindAdapter(_homeVM.bannerList)
+        bindAdapter(_homeVM.getBannerList() ?: arrayListOf())
         _homeVM.navigateToGameBoard.observe(viewLifecycleOwner) {
             val tableDetails = it.getContentIfNotHandledOrReturnNull()
             if (tableDetails != null)

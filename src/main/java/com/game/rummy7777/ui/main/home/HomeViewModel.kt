@@ -55,7 +55,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getBannerList(): ArrayList<BannerRes>? {
-        return getRummyApp().getBanners()
+        return getRummyApp().banners
     }
 
     /**

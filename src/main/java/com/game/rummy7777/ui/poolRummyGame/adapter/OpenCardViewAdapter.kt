@@ -25,7 +25,7 @@ class OpenCardViewAdapter(
         // Every row binds the String at its position together with the context given at
         // construction.
         val myItem = arrayOfOpenCards[position] as String
-        holder.bindData(context, position, myItem, holder.itemView, holder.getItemBinding())
+        holder.bindData(context, position, myItem, holder.itemView, holder.itemBinding)
     }
 
     /**

@@ -23,7 +23,7 @@ class OpenCardsAllUserNameAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         val myItem = arrayOfOpenCardUN[position] as Any
-        holder.bindData(position, myItem, holder.itemView, holder.getItemBinding())
+        holder.bindData(position, myItem, holder.itemView, holder.itemBinding)
     }
 
     /**

@@ -30,7 +30,7 @@ class RummyWinnerViewAdapter(
         val myItem = arrayOfWinnerData[position] as Any
         // All rows receive the same timer, subType and dealValue; only position and the PlayerInfo
         // vary.
-        holder.bindData(subType, context, remainTimer, position, myItem, holder.itemView, holder.getItemBinding(), dealValue)
+        holder.bindData(subType, context, remainTimer, position, myItem, holder.itemView, holder.itemBinding, dealValue)
     }
 
     override fun getItemCount(): Int {

@@ -17,9 +17,9 @@ class PoolRummyDialogClick(private val action: String, private val activity: Poo
             "declareConfirm" -> activity._rummyPlayingVM.sendRummyDeclareEvent()
             "dropConfirm" -> SocketEmitters.emitPoolUserConfirmDrop(activity.getAccessToken())
             "finishConfirm" -> SocketEmitters.emitPoolSendFinishRequest(
-                activity._rummyPlayingVM.getBottomUserSeatIndex(),
+                activity._rummyPlayingVM.bottomUserSeatIndex,
                 activity._rummyPlayingBinding.bottomContainer.bottomuserfrm.username.text.toString(),
-                (activity.getSelectedCard()[0] as ImageView).tag?.toString() ?: "",
+                (activity.selectedCard[0] as ImageView).tag?.toString() ?: "",
                 activity.getAccessToken()
             )
         }

@@ -16,7 +16,7 @@ class UserTurnCountDownTimer(private val seatIndex: Int, private val viewModel: 
         // Integer division truncates, so 9999 ms left reads as 9 seconds.
         val remainingTime = millisUntilFinished/1000
         if (seatIndex == viewModel.bottomUserSeatIndex) {
-            viewModel.bottomUserTurnCountDownTimer.postValue(ViewModelEvent(remainingTime.toInt()))
+            viewModel.getBottomUserTurnCountDownTimer().postValue(ViewModelEvent(remainingTime.toInt()))
 
             // With TIMER = 30: floor(20.1) = 20, so the pick warning fires at 10 seconds left;
             // floor(25.5) = 25 gives the discard warning at 5.
@@ -67,15 +67,15 @@ class UserTurnCountDownTimer(private val seatIndex: Int, private val viewModel: 
                 }
             }
         } else if (seatIndex == viewModel.leftStartUserSeatIndex) {
-            viewModel.leftStartUserTurnCountDownTimer.postValue(ViewModelEvent(remainingTime.toInt()))
+            viewModel.getLeftStartUserTurnCountDownTimer().postValue(ViewModelEvent(remainingTime.toInt()))
         } else if (seatIndex == viewModel.leftUserSeatIndex) {
-            viewModel.leftUserTurnCountDownTimer.postValue(ViewModelEvent(remainingTime.toInt()))
+            viewModel.getLeftUserTurnCountDownTimer().postValue(ViewModelEvent(remainingTime.toInt()))
         } else if (seatIndex == viewModel.topUserSeatIndex) {
-            viewModel.topUserTurnCountDownTimer.postValue(ViewModelEvent(remainingTime.toInt()))
+            viewModel.getTopUserTurnCountDownTimer().postValue(ViewModelEvent(remainingTime.toInt()))
         } else if (seatIndex == viewModel.rightUserSeatIndex) {
-            viewModel.rightUserTurnCountDownTimer.postValue(ViewModelEvent(remainingTime.toInt()))
+            viewModel.getRightUserTurnCountDownTimer().postValue(ViewModelEvent(remainingTime.toInt()))
         } else if (seatIndex == viewModel.rightEndUserSeatIndex) {
-            viewModel.rightEndUserTurnCountDownTimer.postValue(ViewModelEvent(remainingTime.toInt()))
+            viewModel.getRightEndUserTurnCountDownTimer().postValue(ViewModelEvent(remainingTime.toInt()))
         }
     }
 
@@ -84,17 +84,17 @@ class UserTurnCountDownTimer(private val seatIndex: Int, private val viewModel: 
      */
     override fun onFinish() {
         if (seatIndex == viewModel.bottomUserSeatIndex) {
-            viewModel.bottomUserTurnCountDownTimer.postValue(ViewModelEvent(0))
+            viewModel.getBottomUserTurnCountDownTimer().postValue(ViewModelEvent(0))
         } else if (seatIndex == viewModel.leftStartUserSeatIndex) {
-            viewModel.leftStartUserTurnCountDownTimer.postValue(ViewModelEvent(0))
+            viewModel.getLeftStartUserTurnCountDownTimer().postValue(ViewModelEvent(0))
         } else if (seatIndex == viewModel.leftUserSeatIndex) {
-            viewModel.leftUserTurnCountDownTimer.postValue(ViewModelEvent(0))
+            viewModel.getLeftUserTurnCountDownTimer().postValue(ViewModelEvent(0))
         } else if (seatIndex == viewModel.topUserSeatIndex) {
-            viewModel.topUserTurnCountDownTimer.postValue(ViewModelEvent(0))
+            viewModel.getTopUserTurnCountDownTimer().postValue(ViewModelEvent(0))
         } else if (seatIndex == viewModel.rightUserSeatIndex) {
-            viewModel.rightUserTurnCountDownTimer.postValue(ViewModelEvent(0))
+            viewModel.getRightUserTurnCountDownTimer().postValue(ViewModelEvent(0))
         } else if (seatIndex == viewModel.rightEndUserSeatIndex) {
-            viewModel.rightEndUserTurnCountDownTimer.postValue(ViewModelEvent(0))
+            viewModel.getRightEndUserTurnCountDownTimer().postValue(ViewModelEvent(0))
         }
     }
 }

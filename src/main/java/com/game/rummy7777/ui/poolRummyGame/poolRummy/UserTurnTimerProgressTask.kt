@@ -23,17 +23,17 @@ class UserTurnTimerProgressTask(private val timers: Ref.IntRef, private val maxT
         // The seat is compared against the view model's current indices on each run, so a seat
         // change after scheduling sends progress elsewhere or nowhere.
         if (seatIndex == viewModel.bottomUserSeatIndex) {
-            viewModel.bottomUserTurnTimerProgress.postValue(ViewModelEvent(timers.element))
+            viewModel.getBottomUserTurnTimerProgress().postValue(ViewModelEvent(timers.element))
         } else if (seatIndex == viewModel.leftStartUserSeatIndex) {
-            viewModel.leftStartUserTurnTimerProgress.postValue(ViewModelEvent(timers.element))
+            viewModel.getLeftStartUserTurnTimerProgress().postValue(ViewModelEvent(timers.element))
         } else if (seatIndex == viewModel.leftUserSeatIndex) {
-            viewModel.leftUserTurnTimerProgress.postValue(ViewModelEvent(timers.element))
+            viewModel.getLeftUserTurnTimerProgress().postValue(ViewModelEvent(timers.element))
         } else if (seatIndex == viewModel.topUserSeatIndex) {
-            viewModel.topUserTurnTimerProgress.postValue(ViewModelEvent(timers.element))
+            viewModel.getTopUserTurnTimerProgress().postValue(ViewModelEvent(timers.element))
         } else if (seatIndex == viewModel.rightUserSeatIndex) {
-            viewModel.rightUserTurnTimerProgress.postValue(ViewModelEvent(timers.element))
+            viewModel.getRightUserTurnTimerProgress().postValue(ViewModelEvent(timers.element))
         } else if (seatIndex == viewModel.rightEndUserSeatIndex) {
-            viewModel.rightEndUserTurnTimerProgress.postValue(ViewModelEvent(timers.element))
+            viewModel.getRightEndUserTurnTimerProgress().postValue(ViewModelEvent(timers.element))
         }
     }
 }

@@ -167,7 +167,7 @@ class CreateAccountActivity : BaseActivity() {
                 stateResultLauncher,
                 Intent(this@CreateAccountActivity, SelectStateActivity::class.java).apply {
                     // Pass on the collected signup values.
-                    putExtras(_createAccountVM.bundleValues)
+                    putExtras(_createAccountVM.getBundleValues())
                 }
 
                 )

@@ -71,7 +71,7 @@ class WithdrawHistoryFragment : BaseFragment(), WithdrawHistoryCallback, IBottom
         (activity as WithdrawHistoryActivity?)?.currentPosition?.observe(activity as LifecycleOwner) { event: ViewModelEvent<Int> ->
             event.contentIfNotHandledOrReturnNull?.let {
                 // Each new position reloads from page 1 with that tab's title.
-                _withdrawHistoryVM.getData(page =  1, _withdrawHistoryVM.getTitle(it))
+                _withdrawHistoryVM.getData(1, _withdrawHistoryVM.getTitle(it))
             }
         }
 

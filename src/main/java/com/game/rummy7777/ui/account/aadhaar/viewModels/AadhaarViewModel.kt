@@ -110,7 +110,7 @@ class AadhaarViewModel(application: Application) : BaseViewModel(application) {
                 // response arrives.
                 showLoader.postValue(true)
                 SocketEmitters.emitUpdateUserAadhaar(
-                    input1 = (_userInputEmail + _userInputEmail1 + _userInputEmail2),
+                    aadhaar = (_userInputEmail + _userInputEmail1 + _userInputEmail2),
                     accessToken = getAccessToken()
                 )
             } else {

@@ -68,8 +68,8 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
             // clears the error text.
             if (s.toString().length == 6) {
                 SocketEmitters.emitVerifyAadhaar(
-                    input1 = _userInputEmail,
-                    input2 = _userInputOtp,
+                    userEmail = _userInputEmail,
+                    userOtp = _userInputOtp,
                     accessToken = getAccessToken()
                 )
             } else {
@@ -118,8 +118,8 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
         // empty one.
         if (_userInputEmail.isNotEmpty() && _userInputOtp.length == 6) {
             SocketEmitters.emitVerifyAadhaar(
-                input1 = _userInputEmail,
-                input2 = _userInputOtp,
+                userEmail = _userInputEmail,
+                userOtp = _userInputOtp,
                 accessToken = getAccessToken()
             )
         } else if (_userInputEmail.isNotEmpty()) {
@@ -134,7 +134,7 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
      */
     fun resentOtp() {
         SocketEmitters.emitUpdateUserAadhaar(
-            input1 = _userInputEmail,
+            aadhaar = _userInputEmail,
             accessToken = getAccessToken()
         )
     }

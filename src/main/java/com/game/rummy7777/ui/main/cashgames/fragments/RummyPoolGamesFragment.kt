@@ -119,7 +119,7 @@ class RummyPoolGamesFragment : BaseFragment(), IAddCash {
 
         rummyPoolGamesVM.clickPosition.observe(viewLifecycleOwner) { event->
             event.getContentIfNotHandledOrReturnNull()?.let { position ->
-                mainViewModel?.setClickItemPosition(position)
+                getMainViewModel()?.clickItemPosition = position
             }
         }
 

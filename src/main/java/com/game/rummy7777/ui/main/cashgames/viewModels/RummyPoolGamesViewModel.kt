@@ -73,7 +73,7 @@ class RummyPoolGamesViewModel(application: Application) : BaseViewModel(applicat
 
         val pointsModel = PoolTypeModel(
             poolName = "Points",
-            isSelected = true,
+            selected = true,
             gameName = "Points Rummy",
             subType = "Points"
         )
@@ -86,7 +86,7 @@ class RummyPoolGamesViewModel(application: Application) : BaseViewModel(applicat
         staticList.add(
             PoolTypeModel(
                 poolName = "101 Pool",
-                isSelected = false,
+                selected = false,
                 gameName = "Pool Rummy",
                 subType = "101 Pool"
             )
@@ -95,7 +95,7 @@ class RummyPoolGamesViewModel(application: Application) : BaseViewModel(applicat
         staticList.add(
             PoolTypeModel(
                 poolName = "201 Pool",
-                isSelected = false,
+                selected = false,
                 gameName = "Pool Rummy",
                 subType = "201 Pool"
             )
@@ -104,7 +104,7 @@ class RummyPoolGamesViewModel(application: Application) : BaseViewModel(applicat
         staticList.add(
             PoolTypeModel(
                 poolName = "Best of 2",
-                isSelected = false,
+                selected = false,
                 gameName = "Deal Rummy",
                 subType = "Bo2"
             )
@@ -113,7 +113,7 @@ class RummyPoolGamesViewModel(application: Application) : BaseViewModel(applicat
         staticList.add(
             PoolTypeModel(
                 poolName = "Best of 3",
-                isSelected = false,
+                selected = false,
                 gameName = "Deal Rummy",
                 subType = "Bo3"
             )
@@ -128,12 +128,12 @@ class RummyPoolGamesViewModel(application: Application) : BaseViewModel(applicat
 
     fun selectTab(position: Int) {
         for (item: PoolTypeModel in arrayOfPoolTypeGames) {
-            item.isSelected = false
+            item.selected = false
         }
         // An out-of-range position leaves nothing selected in the list, but selectedGamePoolType
         // keeps the previous tab, and that tab's data is requested again below.
         arrayOfPoolTypeGames.getOrNull(position)?.also {
-            it.isSelected = true
+            it.selected = true
             this.selectedGamePoolType = it
             rummyPoolGameTypesAdapter.notifyDataSetChanged()
         }

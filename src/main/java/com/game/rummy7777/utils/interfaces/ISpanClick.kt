@@ -1,0 +1,6 @@
+package com.game.rummy7777.utils.interfaces
+
+/** A click on the link part of a spannable message. */
+interface ISpanClick {
+    fun spanClicked()
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppsFlyer's conversion listener (com.appsflyer, an install-attribution service).
+package com.appsflyer
+
+interface AppsFlyerConversionListener {
+    fun onConversionDataSuccess(conversionData: Map<String, Any>?)
+    fun onConversionDataFail(error: String?)
+    fun onAppOpenAttribution(attributionData: Map<String, String>?)
+    fun onAttributionFailure(error: String?)
+}
