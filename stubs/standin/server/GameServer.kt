@@ -91,6 +91,9 @@ object GameServer {
         synchronized(handlers) { en.forEach { handlers[it] = auth to handler } }
     }
 
+    /** Runs a block on the server thread and waits for its result (for the REST side). */
+    fun <T> onServerThread(block: () -> T): T = executor.submit(java.util.concurrent.Callable { block() }).get()
+
     fun schedule(delayMs: Long, task: () -> Unit): ScheduledFuture<*> =
         executor.schedule({ guarded("timer") { task() } }, delayMs, TimeUnit.MILLISECONDS)
 

@@ -82,6 +82,7 @@ object Ledger {
         val fromBonus = minOf(left, w.releaseBonus); w.releaseBonus = round2(w.releaseBonus - fromBonus); left -= fromBonus
         w.winning = round2(w.winning - left)
         record(u, GAME, T_GAME_ENTRY, -amount, reason, gameId, gameType)
+        ZoneHandlers.onEntry(u, amount, gameId, gameType)
         return true
     }
 

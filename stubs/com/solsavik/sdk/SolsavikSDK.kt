@@ -1,12 +1,10 @@
-// Stand-in for the Solsavik SDK (com.solsavik.sdk, an attribution/tracking service): nothing is sent anywhere; events are only logged as JSON.
+// Stand-in for the Solsavik SDK (com.solsavik.sdk, an attribution/tracking service): nothing is sent anywhere; it logs locally at most.
 package com.solsavik.sdk
 
 import android.util.Log
-import com.squareup.moshi.Moshi
 
 object SolsavikSDK {
     private const val TAG = "SolsavikSDK"
-    private val eventAdapter by lazy { SolsavikEventJsonAdapter(Moshi.Builder().build()) }
     private var config: SolsavikSDKConfig? = null
 
     fun initialize(config: SolsavikSDKConfig) {
@@ -15,6 +13,6 @@ object SolsavikSDK {
     }
 
     fun trackEvent(event: SolsavikEvent) {
-        Log.d(TAG, "trackEvent " + eventAdapter.toJson(event) + " (stand-in, not sent)")
+        Log.d(TAG, "trackEvent ${event.id} (stand-in, not sent)")
     }
 }

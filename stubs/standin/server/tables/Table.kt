@@ -544,7 +544,7 @@ class Table(val variant: Variant, val catId: String, val subType: String, val bv
     fun longGameInfo() = mapOf(
         "cardDecks" to 2, "deckPerJocker" to 1, "disconnectAutoLeave" to 0, "gameStarTime" to TableSettings.startSeconds,
         "initDrop" to dropPoints(false), "leaveTable" to 0, "midDrop" to dropPoints(true),
-        "nextDealStart" to TableSettings.startSeconds, "roundBufferTime" to (pause / 1000).toInt(), "showTime" to turnSeconds,
+        "nextDealStart" to resultSeconds, "roundBufferTime" to (pause / 1000).toInt(), "showTime" to turnSeconds,
         "turnTime" to turnSeconds, "userLeaveTimer" to 0, "wrongShow" to 80
     )
 

@@ -260,6 +260,9 @@ public final class ActivityAddCashBinding implements ViewBinding {
   public final AppCompatTextView tvShowToast;
 
   @NonNull
+  public final AppCompatTextView tvTicker;
+
+  @NonNull
   public final AppCompatTextView tvWithdrawBalance;
 
   @NonNull
@@ -335,7 +338,8 @@ public final class ActivityAddCashBinding implements ViewBinding {
       @NonNull AppCompatTextView tvRummyICBalance,
       @NonNull AppCompatTextView tvRummyICInfoMsg, @NonNull AppCompatTextView tvRummyICLabel,
       @NonNull AppCompatTextView tvRummyICPer, @NonNull AppCompatTextView tvSelectBonusLabel,
-      @NonNull AppCompatTextView tvShowToast, @NonNull AppCompatTextView tvWithdrawBalance,
+      @NonNull AppCompatTextView tvShowToast, @NonNull AppCompatTextView tvTicker,
+      @NonNull AppCompatTextView tvWithdrawBalance,
       @NonNull AppCompatTextView tvWithdrawBalanceLabel,
       @NonNull AppCompatTextView tvWithdrewInfo, @NonNull View view, @NonNull View view10,
       @NonNull View view11, @NonNull View view2, @NonNull View view3, @NonNull View view4,
@@ -411,6 +415,7 @@ public final class ActivityAddCashBinding implements ViewBinding {
     this.tvRummyICPer = tvRummyICPer;
     this.tvSelectBonusLabel = tvSelectBonusLabel;
     this.tvShowToast = tvShowToast;
+    this.tvTicker = tvTicker;
     this.tvWithdrawBalance = tvWithdrawBalance;
     this.tvWithdrawBalanceLabel = tvWithdrawBalanceLabel;
     this.tvWithdrewInfo = tvWithdrewInfo;
@@ -906,6 +911,12 @@ public final class ActivityAddCashBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTicker;
+      AppCompatTextView tvTicker = ViewBindings.findChildViewById(rootView, id);
+      if (tvTicker == null) {
+        break missingId;
+      }
+
       id = R.id.tvWithdrawBalance;
       AppCompatTextView tvWithdrawBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawBalance == null) {
@@ -989,7 +1000,7 @@ public final class ActivityAddCashBinding implements ViewBinding {
           tvFantasyICInfoMsg, tvFantasyICLabel, tvFantasyICPer, tvIGBBalance, tvIGBLabel, tvIGBPer,
           tvPaymentGatewayTitle, tvPaymentMethodTitle, tvPokerBalance, tvPokerInfoMsg, tvPokerLabel,
           tvPokerPer, tvReleasedIGBInfoMsg, tvRemove, tvRummyICBalance, tvRummyICInfoMsg,
-          tvRummyICLabel, tvRummyICPer, tvSelectBonusLabel, tvShowToast, tvWithdrawBalance,
+          tvRummyICLabel, tvRummyICPer, tvSelectBonusLabel, tvShowToast, tvTicker, tvWithdrawBalance,
           tvWithdrawBalanceLabel, tvWithdrewInfo, view, view10, view11, view2, view3, view4,
           viewCenter, viewFirst);
     }

@@ -25,6 +25,9 @@ public final class LayoutCustomDialogBinding implements ViewBinding {
   public final AppCompatTextView tvDescription;
 
   @NonNull
+  public final AppCompatTextView tvMessage;
+
+  @NonNull
   public final AppCompatTextView tvNegativeBtn;
 
   @NonNull
@@ -34,10 +37,12 @@ public final class LayoutCustomDialogBinding implements ViewBinding {
   public final AppCompatTextView tvTitle;
 
   private LayoutCustomDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvNegativeBtn,
+      @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvMessage,
+      @NonNull AppCompatTextView tvNegativeBtn,
       @NonNull AppCompatTextView tvPositiveBtn, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.tvDescription = tvDescription;
+    this.tvMessage = tvMessage;
     this.tvNegativeBtn = tvNegativeBtn;
     this.tvPositiveBtn = tvPositiveBtn;
     this.tvTitle = tvTitle;
@@ -80,6 +85,12 @@ public final class LayoutCustomDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvMessage;
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
       id = R.id.tvNegativeBtn;
       AppCompatTextView tvNegativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeBtn == null) {
@@ -101,7 +112,7 @@ public final class LayoutCustomDialogBinding implements ViewBinding {
       // Casting the root requires the layout's top element to be a ConstraintLayout, or bind()
       // throws ClassCastException.
       return new LayoutCustomDialogBinding((ConstraintLayout) rootView, tvDescription,
-          tvNegativeBtn, tvPositiveBtn, tvTitle);
+          tvMessage, tvNegativeBtn, tvPositiveBtn, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,7 @@ fun Context.isUserComeFromBg(): Boolean = SharedPreferenceExtension.getBooleanPr
 fun Context.getLoggedInUserMobileNumber(): String {
     // Key must match the one used when the number is saved; the result comes straight from the
     // preference helper.
-    return SharedPreferenceExtension.getStringPreference(this, "userMobileNumber")
+    return SharedPreferenceExtension.getStringPreference(this, "userMobileNumber") ?: ""
 }
 
 

@@ -15,29 +15,9 @@ import android.widget.TextView;
  */
 public class CountDownAnimation {
 
-    /** Callbacks of the countdown; only onCountDownEnd must be given. */
+    /** Told when the countdown has run out. */
     public interface CountDownListener {
         void onCountDownEnd(CountDownAnimation animation);
-
-        /** Called by start() with the number of seconds the countdown runs. */
-        default void onRummyCountDownStarted(int timer) {
-        }
-
-        /** Called when the countdown reaches its end, before onCountDownEnd. */
-        default void onRummyCountDownFinished() {
-        }
-
-        default void onSamePlayerCountDownStarted(int timer) {
-        }
-
-        default void onSamePlayerCountDownFinished() {
-        }
-
-        default void onSameTableCountDownStarted(int timer) {
-        }
-
-        default void onSameTableCountDownFinished() {
-        }
     }
 
     private final TextView textView;
@@ -57,10 +37,7 @@ public class CountDownAnimation {
                 handler.postDelayed(this, 1000);
             } else {
                 textView.setVisibility(View.GONE);
-                if (countDownListener != null) {
-                    countDownListener.onRummyCountDownFinished();
-                    countDownListener.onCountDownEnd(CountDownAnimation.this);
-                }
+                if (countDownListener != null) countDownListener.onCountDownEnd(CountDownAnimation.this);
             }
         }
     };
@@ -79,7 +56,6 @@ public class CountDownAnimation {
         currentCount = startCount;
         textView.setText("");
         textView.setVisibility(View.VISIBLE);
-        if (countDownListener != null) countDownListener.onRummyCountDownStarted(startCount);
         handler.post(countDown);
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The app's key/value store (one SharedPreferences file). Getters fall back to "" , -1 (an int
- * never saved) and false; the "Asynchronous" setters write with apply().
+ * The app's key/value store (one SharedPreferences file). Getters fall back to null (a string
+ * never saved), -1 (an int never saved) and false; the "Asynchronous" setters write with apply().
  * Called Java-static style (SharedPreferenceExtension.x(context, key, ...)) and, where a screen
  * imports the member, as a Context extension.
  */
@@ -17,7 +17,7 @@ object SharedPreferenceExtension {
 
     fun getIntPreference(context: Context, key: String): Int = prefs(context).getInt(key, -1)
 
-    fun getStringPreference(context: Context, key: String): String = prefs(context).getString(key, "") ?: ""
+    fun getStringPreference(context: Context, key: String): String? = prefs(context).getString(key, null)
 
     fun getBooleanPreference(context: Context, key: String): Boolean = prefs(context).getBoolean(key, false)
 
@@ -47,7 +47,7 @@ object SharedPreferenceExtension {
         setStringPreferenceAsynchronous(this, key, value)
 }
 
-fun Context.getStringPreference(key: String): String = SharedPreferenceExtension.getStringPreference(this, key)
+fun Context.getStringPreference(key: String): String = SharedPreferenceExtension.getStringPreference(this, key) ?: ""
 
 fun Context.getIntPreference(key: String): Int = SharedPreferenceExtension.getIntPreference(this, key)
 

@@ -31,7 +31,7 @@ open class BaseFragment : Fragment() {
      * Returns null when the host is not a MainActivity or the fragment is detached, so callers
      * must handle a missing view model.
      */
-    fun getMainViewModel(): MainViewModel? = (activity as? MainActivity)?.getMainVM()
+    fun getMainViewModel(): MainViewModel? = (activity as? MainActivity)?.mainVM
 
     /**
      * All navigation helpers do nothing when the host is not a BaseActivity or the fragment is

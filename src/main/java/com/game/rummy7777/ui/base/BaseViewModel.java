@@ -109,12 +109,18 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     /* region stored session */
+    /** A stored string, "" when it was never saved. */
+    private String stringPreference(String key) {
+        String value = SharedPreferenceExtension.INSTANCE.getStringPreference(getApplicationContext(), key);
+        return value != null ? value : "";
+    }
+
     public String getAccessToken() {
-        return SharedPreferenceExtension.INSTANCE.getStringPreference(getApplicationContext(), "accessTokens");
+        return stringPreference("accessTokens");
     }
 
     public String getRefreshToken() {
-        return SharedPreferenceExtension.INSTANCE.getStringPreference(getApplicationContext(), "refreshToken");
+        return stringPreference("refreshToken");
     }
 
     public boolean isUserLoggedIn() {
@@ -122,12 +128,12 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     public String getLoggedInUserMobileNumber() {
-        return SharedPreferenceExtension.INSTANCE.getStringPreference(getApplicationContext(), "userMobileNumber");
+        return stringPreference("userMobileNumber");
     }
 
     /** The state the device was located in (saved by the lobby), "" when unknown. */
     public String getUserState() {
-        return SharedPreferenceExtension.INSTANCE.getStringPreference(getApplicationContext(), "prefKeyUserState");
+        return stringPreference("prefKeyUserState");
     }
 
     /**
@@ -138,7 +144,7 @@ public class BaseViewModel extends AndroidViewModel {
     public UserSessionResponse getUserSessionResponse() {
         if (userSession == null) {
             userSession = new Gson().fromJson(
-                    SharedPreferenceExtension.INSTANCE.getStringPreference(getApplicationContext(), "userSessionResponse"),
+                    stringPreference("userSessionResponse"),
                     UserSessionResponse.class);
         }
         return userSession;
@@ -156,7 +162,7 @@ public class BaseViewModel extends AndroidViewModel {
 
     /** True when the user's state is among the banned states of the stored state list. */
     public boolean checkLoggedInUserStateIsBanned() {
-        String states = SharedPreferenceExtension.INSTANCE.getStringPreference(getApplicationContext(), "otpStatesData");
+        String states = stringPreference("otpStatesData");
         if (states.isEmpty()) return false;
         StateResponseData data = new Gson().fromJson(states, StateResponseData.class);
         String state = getUserState();
@@ -193,7 +199,7 @@ public class BaseViewModel extends AndroidViewModel {
         ChooseServerResponseModel response = getRummyApp().getChooseServerResponse();
         if (response == null) {
             response = new Gson().fromJson(
-                    SharedPreferenceExtension.INSTANCE.getStringPreference(getApplicationContext(), "chooseServerResponseModel"),
+                    stringPreference("chooseServerResponseModel"),
                     ChooseServerResponseModel.class);
         }
         List<SignUpBanner> banners = response != null ? response.getSignUpBanner() : null;

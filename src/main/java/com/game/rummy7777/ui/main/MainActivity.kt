@@ -99,10 +99,7 @@ class MainActivity : BaseActivity() , InAppNotificationButtonListener,
      */
     private lateinit var _activityMainBinding : ActivityMainBinding
     private var TAG = "MainActivity"
-    private val mainVM: MainViewModel by viewModels()
-
-    // The fragments reach the activity's view model through this (BaseFragment.getMainViewModel).
-    fun getMainVM(): MainViewModel = mainVM
+    val mainVM: MainViewModel by viewModels()
     /**
      * Kept as a field but only built and registered inside checkInternetConnection.
      */

@@ -156,7 +156,7 @@ class PaymentActivity : BaseActivity(), Animator.AnimatorListener, View.OnClickL
                 tvIGBBalance.hide()
             }
 
-            tvDepositID.text = addCaseSuccessRes.orderId
+            tvDepositID.text = addCaseSuccessRes.OrderId
             tvTransactionID.text = addCaseSuccessRes.tranId
             tvPaymentMode.text = addCaseSuccessRes.payment_method
         }

@@ -119,9 +119,8 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
         // The check runs when the animation ends, so its result reflects connectivity at that
         // moment rather than at launch.
         val isOnline = isInternetAvailable(applicationContext)
-        // startAnimation is posted again here, this time with the connectivity result instead of
-        // true.
-        startAnimation.postValue(ViewModelEvent(isOnline))
+        // The connectivity result goes to checkInternet, which shows a toast when offline.
+        checkInternet.postValue(ViewModelEvent(isOnline))
       }
 
       override fun onAnimationCancel(animation: Animator) {

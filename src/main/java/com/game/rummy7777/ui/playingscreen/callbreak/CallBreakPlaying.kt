@@ -269,27 +269,27 @@ class CallBreakPlaying : BaseActivity() {
                     val location5 = IntArray(2)
 
                     _callBreakPlayingBinding.ivleftusercard.getLocationOnScreen(location1)
-                    _callBreakPlayingVM.setLeftUserCardXPosition(location1[0])
-                    _callBreakPlayingVM.setLeftUserCardYPosition(location1[1])
+                    _callBreakPlayingVM.leftUserCardXPosition = location1[0]
+                    _callBreakPlayingVM.leftUserCardYPosition = location1[1]
 
                     _callBreakPlayingBinding.ivtopusercard.getLocationOnScreen(location2)
-                    _callBreakPlayingVM.setTopUserCardXPosition(location2[0])
-                    _callBreakPlayingVM.setTopUserCardYPosition(location2[1])
+                    _callBreakPlayingVM.topUserCardXPosition = location2[0]
+                    _callBreakPlayingVM.topUserCardYPosition = location2[1]
 
                     _callBreakPlayingBinding.ivrightusercard.getLocationOnScreen(location3)
-                    _callBreakPlayingVM.setRightUserCardXPosition(location3[0])
-                    _callBreakPlayingVM.setRightUserCardYPosition(location3[1])
+                    _callBreakPlayingVM.rightUserCardXPosition = location3[0]
+                    _callBreakPlayingVM.rightUserCardYPosition = location3[1]
 
                     _callBreakPlayingBinding.ivCenterDistributeCard.getLocationOnScreen(location5)
-                    _callBreakPlayingVM.setCenterCardXPosition(location5[0])
-                    _callBreakPlayingVM.setCenterCardYPosition(location5[1])
+                    _callBreakPlayingVM.centerCardXPosition = location5[0]
+                    _callBreakPlayingVM.centerCardYPosition = location5[1]
 
                     // Slot 7, the middle of the 14 hand slots, is the target point for cards dealt
                     // to the bottom player.
                     ivMyCards[6].getLocationOnScreen(location4)
 
-                    _callBreakPlayingVM.setBottomUserCardX(location4[0])
-                    _callBreakPlayingVM.setBottomUserCardY(location4[1])
+                    _callBreakPlayingVM.bottomUserCardX = location4[0]
+                    _callBreakPlayingVM.bottomUserCardY = location4[1]
 
                     // Screen positions are measured at this moment, so they depend on the layout
                     // already being laid out.
@@ -395,8 +395,8 @@ class CallBreakPlaying : BaseActivity() {
                 ivMyCards[cardIndex].getLocationOnScreen(location2)
 
                 //Set Target Position
-                _callBreakPlayingVM.setBottomUserThrowCardAnimationX(location1[0] - location2[0])
-                _callBreakPlayingVM.setBottomUserThrowCardAnimationY(location1[1] - location2[1])
+                _callBreakPlayingVM.bottomUserThrowCardAnimationX = (location1[0] - location2[0]).toFloat()
+                _callBreakPlayingVM.bottomUserThrowCardAnimationY = (location1[1] - location2[1]).toFloat()
 
                 // Raised so the card moves over its neighbors and is not hidden under later slots.
                 ivMyCards[cardIndex].bringToFront()
@@ -432,9 +432,9 @@ class CallBreakPlaying : BaseActivity() {
                 _callBreakPlayingBinding.ivleftusercard.getLocationOnScreen(location2)
 
                 //Set X
-                _callBreakPlayingVM.setOtherUserThrowCardAnimationX(location1[0] - location2[0])
+                _callBreakPlayingVM.otherUserThrowCardAnimationX = (location1[0] - location2[0]).toFloat()
                 //Set Y
-                _callBreakPlayingVM.setOtherUserThrowCardAnimationY(location1[1] - location2[1])
+                _callBreakPlayingVM.otherUserThrowCardAnimationY = (location1[1] - location2[1]).toFloat()
                 // The opponent's card view takes the thrown card's face before it moves to the
                 // center.
                 _callBreakPlayingBinding.ivleftusercard.setBackgroundResource(drawableId)
@@ -452,9 +452,9 @@ class CallBreakPlaying : BaseActivity() {
                 _callBreakPlayingBinding.ivtopusercard.getLocationOnScreen(location2)
 
                 //Set X
-                _callBreakPlayingVM.setOtherUserThrowCardAnimationX(location1[0] - location2[0])
+                _callBreakPlayingVM.otherUserThrowCardAnimationX = (location1[0] - location2[0]).toFloat()
                 //Set Y
-                _callBreakPlayingVM.setOtherUserThrowCardAnimationY(location1[1] - location2[1])
+                _callBreakPlayingVM.otherUserThrowCardAnimationY = (location1[1] - location2[1]).toFloat()
                 _callBreakPlayingBinding.ivtopusercard.setBackgroundResource(drawableId)
             }
         }
@@ -470,9 +470,9 @@ class CallBreakPlaying : BaseActivity() {
                 _callBreakPlayingBinding.ivrightusercard.getLocationOnScreen(location2)
 
                 //Set X
-                _callBreakPlayingVM.setOtherUserThrowCardAnimationX(location1[0] - location2[0])
+                _callBreakPlayingVM.otherUserThrowCardAnimationX = (location1[0] - location2[0]).toFloat()
                 //Set Y
-                _callBreakPlayingVM.setOtherUserThrowCardAnimationY(location1[1] - location2[1])
+                _callBreakPlayingVM.otherUserThrowCardAnimationY = (location1[1] - location2[1]).toFloat()
                 _callBreakPlayingBinding.ivrightusercard.setBackgroundResource(drawableId)
             }
         }
@@ -651,32 +651,32 @@ class CallBreakPlaying : BaseActivity() {
 
     private fun setBidWinUserPositionForAnimation() {
         val imageView  = _callBreakPlayingBinding.bottomuserimg
-        _callBreakPlayingVM.setUserOneBg(getRelativeTop(imageView))
+        _callBreakPlayingVM.userOneBg = getRelativeTop(imageView)
         val imgViewLeft = getRelativeLeft(imageView)
         // The x target is the horizontal center of the bottom player's image.
-        _callBreakPlayingVM.setMyDeckX(imgViewLeft + (_callBreakPlayingBinding.bottomuserimg.width / 2))
+        _callBreakPlayingVM.MyDeckX = imgViewLeft + (_callBreakPlayingBinding.bottomuserimg.width / 2)
 
-        _callBreakPlayingVM.setBottomX(getRelativeLeft(_callBreakPlayingBinding.ivCardBottomCenter))
-        _callBreakPlayingVM.setBottomY(getRelativeTop(_callBreakPlayingBinding.ivCardBottomCenter))
+        _callBreakPlayingVM.BottomX = getRelativeLeft(_callBreakPlayingBinding.ivCardBottomCenter)
+        _callBreakPlayingVM.BottomY = getRelativeTop(_callBreakPlayingBinding.ivCardBottomCenter)
 
-        _callBreakPlayingVM.setLeftX(getRelativeLeft(_callBreakPlayingBinding.ivCardLeftCenter))
-        _callBreakPlayingVM.setLeftY(getRelativeTop(_callBreakPlayingBinding.ivCardLeftCenter))
+        _callBreakPlayingVM.LeftX = getRelativeLeft(_callBreakPlayingBinding.ivCardLeftCenter)
+        _callBreakPlayingVM.LeftY = getRelativeTop(_callBreakPlayingBinding.ivCardLeftCenter)
 
-        _callBreakPlayingVM.setTopX(getRelativeLeft(_callBreakPlayingBinding.ivCardTopCenter))
-        _callBreakPlayingVM.setTopY(getRelativeTop(_callBreakPlayingBinding.ivCardTopCenter))
+        _callBreakPlayingVM.TopX = getRelativeLeft(_callBreakPlayingBinding.ivCardTopCenter)
+        _callBreakPlayingVM.TopY = getRelativeTop(_callBreakPlayingBinding.ivCardTopCenter)
 
-        _callBreakPlayingVM.setRightX(getRelativeLeft(_callBreakPlayingBinding.ivCardRightCenter))
-        _callBreakPlayingVM.setRightY(getRelativeTop(_callBreakPlayingBinding.ivCardRightCenter))
+        _callBreakPlayingVM.RightX = getRelativeLeft(_callBreakPlayingBinding.ivCardRightCenter)
+        _callBreakPlayingVM.RightY = getRelativeTop(_callBreakPlayingBinding.ivCardRightCenter)
 
 
-        _callBreakPlayingVM.setLeftXLeft(getRelativeLeft(_callBreakPlayingBinding.ivleftusercard))
-        _callBreakPlayingVM.setLeftYLeft(getRelativeTop(_callBreakPlayingBinding.ivleftusercard))
+        _callBreakPlayingVM.LeftXLeft = getRelativeLeft(_callBreakPlayingBinding.ivleftusercard)
+        _callBreakPlayingVM.LeftYLeft = getRelativeTop(_callBreakPlayingBinding.ivleftusercard)
 
-        _callBreakPlayingVM.setTopXTop(getRelativeLeft(_callBreakPlayingBinding.ivtopusercard))
-        _callBreakPlayingVM.setTopYTop(getRelativeTop(_callBreakPlayingBinding.ivtopusercard))
+        _callBreakPlayingVM.TopXTop = getRelativeLeft(_callBreakPlayingBinding.ivtopusercard)
+        _callBreakPlayingVM.TopYTop = getRelativeTop(_callBreakPlayingBinding.ivtopusercard)
 
-        _callBreakPlayingVM.setRightXRight(getRelativeLeft(_callBreakPlayingBinding.ivrightusercard))
-        _callBreakPlayingVM.setRightYRight(getRelativeTop(_callBreakPlayingBinding.ivrightusercard))
+        _callBreakPlayingVM.RightXRight = getRelativeLeft(_callBreakPlayingBinding.ivrightusercard)
+        _callBreakPlayingVM.RightYRight = getRelativeTop(_callBreakPlayingBinding.ivrightusercard)
     }
 
     private fun hideBidSelectionDialog() {

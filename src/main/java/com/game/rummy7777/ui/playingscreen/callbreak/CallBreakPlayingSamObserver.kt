@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Observer that forwards each change to a Kotlin function; equality follows the wrapped function.
 internal class CallBreakPlayingSamObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function.invoke(value)
@@ -21,7 +20,7 @@ internal class CallBreakPlayingSamObserver<T>(private val function: Function1<T,
      */
     override fun equals(other: Any?): Boolean {
         if ((other is Observer<*>) && (other is FunctionAdapter)) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -30,6 +29,6 @@ internal class CallBreakPlayingSamObserver<T>(private val function: Function1<T,
      * Hashes only the wrapped function, matching equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

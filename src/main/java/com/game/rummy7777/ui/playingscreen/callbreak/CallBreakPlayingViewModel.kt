@@ -49,17 +49,17 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
     private var utterCards = ArrayList<String>()
 
     private var cardDistributeCounter = 0
-    var LeftUserSeatIndex = 1
-    var TopUserSeatIndex = 2
-    var RightUserSeatIndex = 3
-    var BottomUserSeatIndex = 0
+    var leftUserSeatIndex = 1
+    var topUserSeatIndex = 2
+    var rightUserSeatIndex = 3
+    var bottomUserSeatIndex = 0
 
     private var bottomCards = 0
     /**
      * Indexed by seat 0..3. It is true when that seat was dealt cards this round and gates dealing
      * and trick-collection animations.
      */
-    val DealCardToSeatIndex = booleanArrayOf(false, false, false, false)
+    val dealCardToSeatIndex = booleanArrayOf(false, false, false, false)
 
     var betAmount = MutableLiveData<ViewModelEvent<String>>()
     var winningAmount = MutableLiveData<ViewModelEvent<String>>()
@@ -216,28 +216,28 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
     private fun setPlayerPositions(basedOnIndex: Int) {
         when(basedOnIndex){
             0 -> {
-                RightUserSeatIndex = 3 // right
-                BottomUserSeatIndex = 0 // player
-                LeftUserSeatIndex = 1 // left
-                TopUserSeatIndex = 2 // top
+                rightUserSeatIndex = 3 // right
+                bottomUserSeatIndex = 0 // player
+                leftUserSeatIndex = 1 // left
+                topUserSeatIndex = 2 // top
             }
             1 -> {
-                RightUserSeatIndex = 0 // right
-                BottomUserSeatIndex = 1 // player
-                LeftUserSeatIndex = 2 // left
-                TopUserSeatIndex = 3 // top
+                rightUserSeatIndex = 0 // right
+                bottomUserSeatIndex = 1 // player
+                leftUserSeatIndex = 2 // left
+                topUserSeatIndex = 3 // top
             }
             2 -> {
-                RightUserSeatIndex = 1 // right
-                BottomUserSeatIndex = 2 // player
-                LeftUserSeatIndex = 3 // left
-                TopUserSeatIndex = 0 // top
+                rightUserSeatIndex = 1 // right
+                bottomUserSeatIndex = 2 // player
+                leftUserSeatIndex = 3 // left
+                topUserSeatIndex = 0 // top
             }
             3 -> {
-                RightUserSeatIndex = 2 // right
-                BottomUserSeatIndex = 3 // player
-                LeftUserSeatIndex = 0 // left
-                TopUserSeatIndex = 1 // top
+                rightUserSeatIndex = 2 // right
+                bottomUserSeatIndex = 3 // player
+                leftUserSeatIndex = 0 // left
+                topUserSeatIndex = 1 // top
             }
         }
     }
@@ -293,13 +293,13 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                     val playerStatus = playerState.playerStatus.lowercase()
                     when (playerStatus) {
                         "d", "p", "pfp" -> {
-                            DealCardToSeatIndex[it] = true
+                            dealCardToSeatIndex[it] = true
                         }
                     }
                 }
                 if (tableStatus == "bidselect") {
                     getTableInfoResponse.data.btos?.let {
-                        if (it == BottomUserSeatIndex && getTableInfoResponse.data.timer > 0) {
+                        if (it == bottomUserSeatIndex && getTableInfoResponse.data.timer > 0) {
                             isShowBidSelectionDialog.postValue(ViewModelEvent(true))
                         }
                         // Bid turns are restored with a 15-second total. This sits inside the
@@ -317,7 +317,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
             }
 
             // If the local seat was not dealt in, this player waits for the next game.
-            if (!DealCardToSeatIndex[BottomUserSeatIndex])
+            if (!dealCardToSeatIndex[bottomUserSeatIndex])
                 showTxtNotification.postValue(ViewModelEvent("Waiting for new Game"))
         }
     }
@@ -340,19 +340,19 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                 }
 
                 // Seat matching uses the mapping that setPlayerPositions set up just before.
-                if (seatIndex == BottomUserSeatIndex) {
+                if (seatIndex == bottomUserSeatIndex) {
                     setBottomUserName.postValue(ViewModelEvent(userName))
                     setBottomUserBid.postValue(ViewModelEvent(bidValue))
                     setBottomUserProfile.postValue(ViewModelEvent(profilePic))
-                } else if (seatIndex == TopUserSeatIndex) {
+                } else if (seatIndex == topUserSeatIndex) {
                     setTopUserName.postValue(ViewModelEvent(userName))
                     setTopUserBid.postValue(ViewModelEvent(bidValue))
                     setTopUserProfile.postValue(ViewModelEvent(profilePic))
-                } else if (seatIndex == LeftUserSeatIndex) {
+                } else if (seatIndex == leftUserSeatIndex) {
                     setLeftUserName.postValue(ViewModelEvent(userName))
                     setLeftUserBid.postValue(ViewModelEvent(bidValue))
                     setLeftUserProfile.postValue(ViewModelEvent(profilePic))
-                } else if (seatIndex == RightUserSeatIndex) {
+                } else if (seatIndex == rightUserSeatIndex) {
                     setRightUserName.postValue(ViewModelEvent(userName))
                     setRightUserBid.postValue(ViewModelEvent(bidValue))
                     setRightUserProfile.postValue(ViewModelEvent(profilePic))
@@ -373,21 +373,21 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                     val profile_pic = resonse.pp
                     // Only the other three seats toggle their frame visibility. The bottom frame
                     // is not shown or hidden here.
-                    if (seatIndex == BottomUserSeatIndex) {
+                    if (seatIndex == bottomUserSeatIndex) {
                         setBottomUserName.postValue(ViewModelEvent(name))
                         setBottomUserBid.postValue(ViewModelEvent("0/0"))
                         setBottomUserProfile.postValue(ViewModelEvent(profile_pic))
-                    } else if (seatIndex == TopUserSeatIndex) {
+                    } else if (seatIndex == topUserSeatIndex) {
                         setTopUserName.postValue(ViewModelEvent(name))
                         setTopUserBid.postValue(ViewModelEvent("0/0"))
                         setTopUserProfile.postValue(ViewModelEvent(profile_pic))
                         isShowTopUserFrm.postValue(ViewModelEvent(true))
-                    } else if (seatIndex == LeftUserSeatIndex) {
+                    } else if (seatIndex == leftUserSeatIndex) {
                         setLeftUserName.postValue(ViewModelEvent(name))
                         setLeftUserBid.postValue(ViewModelEvent("0/0"))
                         setLeftUserProfile.postValue(ViewModelEvent(profile_pic))
                         isShowLeftStartUserFrm.postValue(ViewModelEvent((true)))
-                    } else if (seatIndex == RightUserSeatIndex) {
+                    } else if (seatIndex == rightUserSeatIndex) {
                         setRightUserName.postValue(ViewModelEvent(name))
                         setRightUserBid.postValue(ViewModelEvent("0/0"))
                         setRightUserProfile.postValue(ViewModelEvent(profile_pic))
@@ -534,7 +534,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                     for (seatIndex in sIndex) {
                         // sIndex entries must be 0..3. Any other value throws
                         // ArrayIndexOutOfBoundsException on this 4-slot array.
-                        DealCardToSeatIndex[seatIndex.toInt()] = true
+                        dealCardToSeatIndex[seatIndex.toInt()] = true
                     }
                     // 13 cards per dealt seat, for example 3 seats give 39. Any other seat count
                     // keeps the previous total.
@@ -663,10 +663,10 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
         // the order bottom → left → top → right → bottom, so cards go round the table.
         distributeAnimationForCards.postValue(
             when {
-                DealCardToSeatIndex[BottomUserSeatIndex] -> ViewModelEvent(bottomLocation[bottomCards])
-                DealCardToSeatIndex[LeftUserSeatIndex] -> ViewModelEvent(dealCardToLeftUser)
-                DealCardToSeatIndex[TopUserSeatIndex] -> ViewModelEvent(dealCardToTopUser)
-                DealCardToSeatIndex[RightUserSeatIndex] -> ViewModelEvent(dealCardToRightUser)
+                dealCardToSeatIndex[bottomUserSeatIndex] -> ViewModelEvent(bottomLocation[bottomCards])
+                dealCardToSeatIndex[leftUserSeatIndex] -> ViewModelEvent(dealCardToLeftUser)
+                dealCardToSeatIndex[topUserSeatIndex] -> ViewModelEvent(dealCardToTopUser)
+                dealCardToSeatIndex[rightUserSeatIndex] -> ViewModelEvent(dealCardToRightUser)
                 else -> null
             }
         )
@@ -695,9 +695,9 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                                 clearCenterCardAnimationOrIsShow.postValue(ViewModelEvent(true))
                                 distributeAnimationForCards.postValue(
                                     when {
-                                        DealCardToSeatIndex[LeftUserSeatIndex] -> ViewModelEvent(dealCardToLeftUser)
-                                        DealCardToSeatIndex[TopUserSeatIndex] -> ViewModelEvent(dealCardToTopUser)
-                                        DealCardToSeatIndex[RightUserSeatIndex] -> ViewModelEvent(dealCardToRightUser)
+                                        dealCardToSeatIndex[leftUserSeatIndex] -> ViewModelEvent(dealCardToLeftUser)
+                                        dealCardToSeatIndex[topUserSeatIndex] -> ViewModelEvent(dealCardToTopUser)
+                                        dealCardToSeatIndex[rightUserSeatIndex] -> ViewModelEvent(dealCardToRightUser)
                                         else -> null
                                     }
                                 )
@@ -733,9 +733,9 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                             clearCenterCardAnimationOrIsShow.postValue(ViewModelEvent(true))
                             distributeAnimationForCards.postValue(
                                 when {
-                                    DealCardToSeatIndex[TopUserSeatIndex] -> ViewModelEvent(dealCardToTopUser)
-                                    DealCardToSeatIndex[RightUserSeatIndex] -> ViewModelEvent(dealCardToRightUser)
-                                    DealCardToSeatIndex[BottomUserSeatIndex] -> ViewModelEvent(bottomLocation[bottomCards])
+                                    dealCardToSeatIndex[topUserSeatIndex] -> ViewModelEvent(dealCardToTopUser)
+                                    dealCardToSeatIndex[rightUserSeatIndex] -> ViewModelEvent(dealCardToRightUser)
+                                    dealCardToSeatIndex[bottomUserSeatIndex] -> ViewModelEvent(bottomLocation[bottomCards])
                                     else -> null
                                 }
                             )
@@ -770,9 +770,9 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
 
                             distributeAnimationForCards.postValue(
                                 when {
-                                    DealCardToSeatIndex[RightUserSeatIndex] -> ViewModelEvent(dealCardToRightUser)
-                                    DealCardToSeatIndex[BottomUserSeatIndex] -> ViewModelEvent(bottomLocation[bottomCards])
-                                    DealCardToSeatIndex[LeftUserSeatIndex] -> ViewModelEvent(dealCardToLeftUser)
+                                    dealCardToSeatIndex[rightUserSeatIndex] -> ViewModelEvent(dealCardToRightUser)
+                                    dealCardToSeatIndex[bottomUserSeatIndex] -> ViewModelEvent(bottomLocation[bottomCards])
+                                    dealCardToSeatIndex[leftUserSeatIndex] -> ViewModelEvent(dealCardToLeftUser)
                                     else -> null
                                 }
                             )
@@ -808,9 +808,9 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
 
                             distributeAnimationForCards.postValue(
                                 when {
-                                    DealCardToSeatIndex[BottomUserSeatIndex] -> ViewModelEvent(bottomLocation[bottomCards])
-                                    DealCardToSeatIndex[LeftUserSeatIndex] -> ViewModelEvent(dealCardToLeftUser)
-                                    DealCardToSeatIndex[TopUserSeatIndex] -> ViewModelEvent(dealCardToTopUser)
+                                    dealCardToSeatIndex[bottomUserSeatIndex] -> ViewModelEvent(bottomLocation[bottomCards])
+                                    dealCardToSeatIndex[leftUserSeatIndex] -> ViewModelEvent(dealCardToLeftUser)
+                                    dealCardToSeatIndex[topUserSeatIndex] -> ViewModelEvent(dealCardToTopUser)
                                     else -> null
                                 }
                             )
@@ -888,19 +888,19 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                     val pbsSi = response.pbsSi
                     val pbs = response.pbs
                     val time = response.time
-                    if(pbsSi == BottomUserSeatIndex){
+                    if(pbsSi == bottomUserSeatIndex){
                         setBottomUserBid.postValue(ViewModelEvent("0/${pbs}"))
-                    }else if(pbsSi == LeftUserSeatIndex){
+                    }else if(pbsSi == leftUserSeatIndex){
                         setLeftUserBid.postValue(ViewModelEvent("0/${pbs}"))
-                    }else if(pbsSi == TopUserSeatIndex){
+                    }else if(pbsSi == topUserSeatIndex){
                         setTopUserBid.postValue(ViewModelEvent("0/${pbs}"))
-                    }else if(pbsSi == RightUserSeatIndex){
+                    }else if(pbsSi == rightUserSeatIndex){
                         setRightUserBid.postValue(ViewModelEvent("0/${pbs}"))
                     }
 
                     // The bid dialog is shown only when the bidding seat is the local player's
                     // seat, and hidden otherwise.
-                    if (bssi == BottomUserSeatIndex) {
+                    if (bssi == bottomUserSeatIndex) {
                         isShowBidSelectionDialog.postValue(ViewModelEvent(true))
                     } else{
                         isShowBidSelectionDialog.postValue(ViewModelEvent(false))
@@ -908,7 +908,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
 
                     showUserTurnTimer(bssi, time, time, isFromGti = false)
 
-                    if(card_BottomUser.size <= 0 && DealCardToSeatIndex[BottomUserSeatIndex]){
+                    if(card_BottomUser.size <= 0 && dealCardToSeatIndex[bottomUserSeatIndex]){
                         if(!isSeeMyCardCalled){
                             isSeeMyCardCalled = true
 
@@ -930,7 +930,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                     val turnSi = response.nt
                     // On the local player's turn, the view is given the cards already on the
                     // table.
-                    if(turnSi == BottomUserSeatIndex){
+                    if(turnSi == bottomUserSeatIndex){
                         reDrawUserCardWithCurrentDeckCard.postValue(ViewModelEvent(utterCards))
                     }
                     showUserTurnTimer(turnSi, response.timer, response.timer, isFromGti = false)
@@ -968,10 +968,10 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                 // Runs on the Timer thread, which is why postValue is used rather than setValue.
                 startTimerCounter++
                 when (seatIndex) {
-                    BottomUserSeatIndex -> bottomUserTurnTimerProgress.postValue(ViewModelEvent(startTimerCounter))
-                    LeftUserSeatIndex -> leftUserTurnTimerProgress.postValue(ViewModelEvent(startTimerCounter))
-                    TopUserSeatIndex -> topUserTurnTimerProgress.postValue(ViewModelEvent(startTimerCounter))
-                    RightUserSeatIndex -> rightUserTurnTimerProgress.postValue(ViewModelEvent(startTimerCounter))
+                    bottomUserSeatIndex -> bottomUserTurnTimerProgress.postValue(ViewModelEvent(startTimerCounter))
+                    leftUserSeatIndex -> leftUserTurnTimerProgress.postValue(ViewModelEvent(startTimerCounter))
+                    topUserSeatIndex -> topUserTurnTimerProgress.postValue(ViewModelEvent(startTimerCounter))
+                    rightUserSeatIndex -> rightUserTurnTimerProgress.postValue(ViewModelEvent(startTimerCounter))
                 }
                 // The timer cancels itself only when the count reaches the maximum.
                 if (startTimerCounter >= progressMax) {
@@ -1003,7 +1003,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
 
                         resetAllUserTurnTimerProgress()
 
-                        if(turnSi == BottomUserSeatIndex){
+                        if(turnSi == bottomUserSeatIndex){
                             // My Card Throw
                             isDiscardButtonVisible.postValue(ViewModelEvent(false))
                             // Removes only the first matching card. The break matters because
@@ -1102,9 +1102,9 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
         }
 
         when (seatIndex) {
-            LeftUserSeatIndex -> leftUserThrowCardOnDeck.postValue(ViewModelEvent(card))
-            TopUserSeatIndex -> topUserThrowCardOnDeck.postValue(ViewModelEvent(card))
-            RightUserSeatIndex -> rightUserThrowCardOnDeck.postValue(ViewModelEvent(card))
+            leftUserSeatIndex -> leftUserThrowCardOnDeck.postValue(ViewModelEvent(card))
+            topUserSeatIndex -> topUserThrowCardOnDeck.postValue(ViewModelEvent(card))
+            rightUserSeatIndex -> rightUserThrowCardOnDeck.postValue(ViewModelEvent(card))
         }
         val translateAnimation = TranslateAnimation(
             0f,
@@ -1124,9 +1124,9 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
 
             override fun onAnimationEnd(p0: Animation?) {
                 when (seatIndex) {
-                    LeftUserSeatIndex -> finsihLeftUserThrowCardOnDeckAni.postValue(ViewModelEvent(card))
-                    TopUserSeatIndex -> finsihTopUserThrowCardOnDeckAni.postValue(ViewModelEvent(card))
-                    RightUserSeatIndex -> finsihRightUserThrowCardOnDeckAni.postValue(ViewModelEvent(card))
+                    leftUserSeatIndex -> finsihLeftUserThrowCardOnDeckAni.postValue(ViewModelEvent(card))
+                    topUserSeatIndex -> finsihTopUserThrowCardOnDeckAni.postValue(ViewModelEvent(card))
+                    rightUserSeatIndex -> finsihRightUserThrowCardOnDeckAni.postValue(ViewModelEvent(card))
                 }
             }
 
@@ -1136,9 +1136,9 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
         })
 
         when (seatIndex) {
-            LeftUserSeatIndex -> startLeftUserThrowCardOnDeckAni.postValue(ViewModelEvent(flipCardOnTable))
-            TopUserSeatIndex -> startTopUserThrowCardOnDeckAni.postValue(ViewModelEvent(flipCardOnTable))
-            RightUserSeatIndex -> startRightUserThrowCardOnDeckAni.postValue(ViewModelEvent(flipCardOnTable))
+            leftUserSeatIndex -> startLeftUserThrowCardOnDeckAni.postValue(ViewModelEvent(flipCardOnTable))
+            topUserSeatIndex -> startTopUserThrowCardOnDeckAni.postValue(ViewModelEvent(flipCardOnTable))
+            rightUserSeatIndex -> startRightUserThrowCardOnDeckAni.postValue(ViewModelEvent(flipCardOnTable))
         }
     }
 
@@ -1197,7 +1197,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
             lateinit var setTop: AnimationSet
             lateinit var setRight: AnimationSet
             val bidWinSi = bidWinData.bidWinSi
-            if(bidWinSi == BottomUserSeatIndex){
+            if(bidWinSi == bottomUserSeatIndex){
                 // Translation is the winner's target point minus this card's position. For
                 // example, MyDeckX 500 and BottomX 420 give difX 80.
                 val difX = (MyDeckX - BottomX).toFloat()
@@ -1249,7 +1249,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                 mMoveAnimationRight.duration = bidWinAnimDuration.toLong()
                 setRight.addAnimation(mMoveAnimationRight)
                 setRight.fillAfter = false
-            }else if(bidWinSi == LeftUserSeatIndex){
+            }else if(bidWinSi == leftUserSeatIndex){
                 // When another seat wins, the target is that seat's *Left, *Top or *Right point
                 // measured by the view.
                 val difXBottom = (LeftXLeft - BottomX).toFloat()
@@ -1310,7 +1310,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                 mMoveAnimationRight.duration = bidWinAnimDuration.toLong()
                 setRight.addAnimation(mMoveAnimationRight)
                 mMoveAnimationRight.fillAfter = false
-            }else if(bidWinSi == TopUserSeatIndex){
+            }else if(bidWinSi == topUserSeatIndex){
                 val difXBottom = (TopXTop - BottomX).toFloat()
                 val difYBottom = (TopYTop - BottomY).toFloat()
                 setBottom = AnimationSet(true)
@@ -1382,7 +1382,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                 mMoveAnimationRight.duration = bidWinAnimDuration.toLong()
                 setRight.addAnimation(mMoveAnimationRight)
                 mMoveAnimationRight.fillAfter = false
-            }else if (bidWinSi == RightUserSeatIndex){
+            }else if (bidWinSi == rightUserSeatIndex){
                 val difXBottom = (RightXRight - BottomX).toFloat()
                 val difYBottom = (RightYRight - BottomY).toFloat()
                 setBottom = AnimationSet(true)
@@ -1466,17 +1466,17 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
             }
 
             // start deck card final destination
-            if(DealCardToSeatIndex[BottomUserSeatIndex]){
+            if(dealCardToSeatIndex[bottomUserSeatIndex]){
                 // Only seats that were dealt in this round have a card on the table to move.
                 bottomUserDeckCardBidWinAnimation.postValue(ViewModelEvent(setBottom))
             }
-            if(DealCardToSeatIndex[LeftUserSeatIndex]){
+            if(dealCardToSeatIndex[leftUserSeatIndex]){
                 leftUserDeckCardBidWinAnimation.postValue(ViewModelEvent(setLeft))
             }
-            if(DealCardToSeatIndex[TopUserSeatIndex]){
+            if(dealCardToSeatIndex[topUserSeatIndex]){
                 topUserDeckCardBidWinAnimation.postValue(ViewModelEvent(setTop))
             }
-            if(DealCardToSeatIndex[RightUserSeatIndex]){
+            if(dealCardToSeatIndex[rightUserSeatIndex]){
                 rightUserDeckCardBidWinAnimation.postValue(ViewModelEvent(setRight))
             }
 
@@ -1487,13 +1487,13 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
             // The delay equals the move duration, so the score text changes after the cards
             // arrive.
             Handler(Looper.getMainLooper()).postDelayed({
-                if(bidWinSi == BottomUserSeatIndex){
+                if(bidWinSi == bottomUserSeatIndex){
                     setBottomUserBid.postValue(ViewModelEvent(bidBidWinValue))
-                }else if(bidWinSi == LeftUserSeatIndex){
+                }else if(bidWinSi == leftUserSeatIndex){
                     setLeftUserBid.postValue(ViewModelEvent(bidBidWinValue))
-                }else if(bidWinSi == TopUserSeatIndex){
+                }else if(bidWinSi == topUserSeatIndex){
                     setTopUserBid.postValue(ViewModelEvent(bidBidWinValue))
-                }else if(bidWinSi == RightUserSeatIndex){
+                }else if(bidWinSi == rightUserSeatIndex){
                     setRightUserBid.postValue(ViewModelEvent(bidBidWinValue))
                 }
 

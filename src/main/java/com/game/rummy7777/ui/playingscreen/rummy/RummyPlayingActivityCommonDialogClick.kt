@@ -36,9 +36,9 @@ class RummyPlayingActivityCommonDialogClick (
                 // Reads the first selected card, so selectedCard must hold at least one entry and
                 // it must be an ImageView. A card with no tag is sent as an empty cardID.
                 SocketEmitters.emitSendFinishRequest(
-                    seatIndex = activity._rummyPlayingVM.bottomUserSeatIndex,
-                    tableID = activity._rummyPlayingBinding.bottomContainer.bottomuserfrm.username.text.toString(),
-                    cardID = (activity.selectedCard.get(0) as ImageView).tag?.toString() ?: "",
+                    sIndex = activity._rummyPlayingVM.bottomUserSeatIndex,
+                    uName = activity._rummyPlayingBinding.bottomContainer.bottomuserfrm.username.text.toString(),
+                    finishCard = (activity.selectedCard.get(0) as ImageView).tag?.toString() ?: "",
                     accessToken = activity.accessToken
                 )
             }

@@ -11,13 +11,13 @@ class RummyPlayingActivityViewModelExtras (
     private val activity: ComponentActivity
 ) : Function0<CreationExtras?> {
     override fun invoke(): CreationExtras? {
-        var factory: CreationExtras?
+        var factory: CreationExtras? = null
         if (this.extrasProducer != null && (this.extrasProducer.invoke() as CreationExtras?).also {
                 factory = it
             } != null
         ) {
             return factory
         }
-        return activity.getDefaultViewModelCreationExtras()
+        return activity.defaultViewModelCreationExtras
     }
 }

@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModelProvider
  */
 class RummyPlayingActivityViewModelFactory (private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory?> {
     override fun invoke(): ViewModelProvider.Factory? {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -119,14 +119,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnClickListener {
     private var TAG = "RummyPlayingActivity"
 
-    /**
-     * Shares the single MainViewModel held by the application instead of creating one for this
-     * screen.
-     */
-    private val mainVM: MainViewModel by lazy {
-        val app = application as RummyApp
-        app.mainVM
-    }
+    private val mainVM: MainViewModel by viewModels()
     lateinit var _rummyPlayingVM: PoolRummyViewModel
 
     lateinit var _rummyPlayingBinding: ActivityRummyPoolBinding
