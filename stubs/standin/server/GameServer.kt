@@ -169,6 +169,7 @@ object GameServer {
         val config = Configuration().apply {
             hostname = "127.0.0.1"
             port = socketPort
+            socketConfig.isReuseAddress = true
         }
         val s = SocketIOServer(config)
         s.addEventListener("req", Any::class.java) { client, arg, _ ->

@@ -73,7 +73,7 @@ object LobbyHandlers {
                 "status" to "UAP"), en = "UAP")
             Lobby.isBanned(state) -> req.reply(mapOf("title" to "Not allowed in your state",
                 "msg" to "Cash games are not allowed in $state", "state" to state), en = "PFBS")
-            running != null && running["catId"] != c.id -> req.reply(mapOf("title" to "Already in a game",
+            running != null -> req.reply(mapOf("title" to "Already in a game",
                 "msg" to "Finish or leave your running ${running["gt"]} game first", "status" to "AIGP"), en = "AIGP")
             c.minLevel > u.level -> req.reply(mapOf("title" to "Table locked",
                 "msg" to "Reach ${Loyalty.level(c.minLevel).name} to play this table",

@@ -54,7 +54,10 @@ object TableHandlers {
         on("DC") { req -> withTable(req) { t -> refuse(req, t.drop()) } }
         on("UCFB") { req -> withTable(req) { t -> refuse(req, t.finish(req.str("c"))) } }
         on("Declare") { req ->
-            withTable(req) { t -> refuse(req, groups(req)?.let { t.declare(it) } ?: "Unknown cards") }
+            withTable(req) { t ->
+                val g = groups(req)
+                refuse(req, if (g == null) "Unknown cards" else t.declare(g))
+            }
         }
         on("DND") { req ->
             withTable(req) { t ->
@@ -81,7 +84,8 @@ object TableHandlers {
         // One group-update event serves the three table kinds.
         GameServer.on("Rummy_UGCU") { req ->
             val t = Tables.of(req.user!!) ?: return@on req.fail(1, "You are not at a table")
-            refuse(req, groups(req)?.let { t.group(it) } ?: "Unknown cards")
+            val g = groups(req)
+            refuse(req, if (g == null) "Unknown cards" else t.group(g))
         }
     }
 

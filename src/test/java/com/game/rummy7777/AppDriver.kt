@@ -25,6 +25,12 @@ class AppDriver {
     private val app = RuntimeEnvironment.getApplication()
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
+    init {
+        if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        // a device has an id of its own
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0f1e2d3c4b5a6978")
+    }
+
     val current: Activity?
         get() = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.get()
 
@@ -37,7 +43,10 @@ class AppDriver {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        controllers.add(Robolectric.buildActivity(cls, intent).setup())
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+        // the window is shown: as on a device, its views learn that they are visible (animated drawables start)
+        views(controller.get().window.decorView).forEach { it.onVisibilityAggregated(true) }
     }
 
     /** Runs the main looper for [millis] of app time, starting the activities the app asks for on the way. */

@@ -503,7 +503,14 @@ public final class ActivityPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPaymentBinding((ConstraintLayout) rootView, clHeader, clShowData, ivClose, ivRightIcon, laAnimation, laAnimationIv, mainContainer, tvAddCash, tvAmount, tvApplied, tvCallBreakBalance, tvCallBreakLabel, tvCode, tvDate, tvDepositID, tvDepositIDLabel, tvFantasyICBalance, tvFantasyLabel, tvGoToGame, tvIGBBalance, tvIGBLabel, tvPaymentMode, tvPaymentModeLabel, tvPaymentStatus, tvPokerBalance, tvPokerLabel, tvRs, tvRummyICBalance, tvRummyLabel, tvTransactionID, tvTransactionIDLabel, tvWalletAmount, tvWalletBalanceLabel, tvYouGot, view, view1, view2, view3, view4, view5, view6);
+      return new ActivityPaymentBinding((ConstraintLayout) rootView, clHeader, clShowData, ivClose,
+                ivRightIcon, laAnimation, laAnimationIv, mainContainer, tvAddCash, tvAmount,
+                tvApplied, tvCallBreakBalance, tvCallBreakLabel, tvCode, tvDate, tvDepositID,
+                tvDepositIDLabel, tvFantasyICBalance, tvFantasyLabel, tvGoToGame, tvIGBBalance,
+                tvIGBLabel, tvPaymentMode, tvPaymentModeLabel, tvPaymentStatus, tvPokerBalance,
+                tvPokerLabel, tvRs, tvRummyICBalance, tvRummyLabel, tvTransactionID,
+                tvTransactionIDLabel, tvWalletAmount, tvWalletBalanceLabel, tvYouGot, view, view1,
+                view2, view3, view4, view5, view6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

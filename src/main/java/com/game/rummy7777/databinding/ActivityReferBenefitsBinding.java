@@ -213,7 +213,9 @@ public final class ActivityReferBenefitsBinding implements ViewBinding {
 
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-      return new ActivityReferBenefitsBinding((ConstraintLayout) rootView, ivBack, mainLayout, rvTab, tvIGB, tvIGB1, tvIGB2, tvIGB3, tvInGameBonus, tvInGameBonus1, tvInGameBonus2, tvInGameBonus3, tvPowerCoins, tvPowerCoins1, tvPowerCoins2, tvPowerCoins3);
+      return new ActivityReferBenefitsBinding((ConstraintLayout) rootView, ivBack, mainLayout,
+                rvTab, tvIGB, tvIGB1, tvIGB2, tvIGB3, tvInGameBonus, tvInGameBonus1, tvInGameBonus2,
+                tvInGameBonus3, tvPowerCoins, tvPowerCoins1, tvPowerCoins2, tvPowerCoins3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -85,7 +85,8 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPaymentMethodBinding((ConstraintLayout) rootView, ivPaymentIcon, parent, tvPaymentName);
+      return new ItemPaymentMethodBinding((ConstraintLayout) rootView, ivPaymentIcon, parent,
+                tvPaymentName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -117,7 +117,8 @@ public final class ItemPcHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPcHistoryBinding((ConstraintLayout) rootView, clMainLayout, ivIcons, tvDate, tvGameId, tvMsgLabel, tvPrice);
+      return new ItemPcHistoryBinding((ConstraintLayout) rootView, clMainLayout, ivIcons, tvDate,
+                tvGameId, tvMsgLabel, tvPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

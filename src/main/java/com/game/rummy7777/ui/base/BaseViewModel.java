@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -52,6 +53,7 @@ public class BaseViewModel extends AndroidViewModel {
 
     private final CoroutineExceptionHandler apiExceptionHandler =
             CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, throwable) -> {
+                Log.e("BaseViewModel", "API call failed", throwable);
                 onError("Exception handled: " + throwable.getLocalizedMessage());
                 return Unit.INSTANCE;
             });
