@@ -116,6 +116,7 @@ class Table(val variant: Variant, val catId: String, val subType: String, val bv
         later(pause) {
             send("FTI", fullTableInfo(listOf(me)))
             send("GS", gameState("Waiting for an opponent"))
+            if (variant == Variant.POINTS) GameServer.sendToUser(user.id, "WOS_Start", mapOf("noOfPlayers" to 1, "tableId" to id))
             later(pause / 2) {
                 send("NUJ", newUserJoin(bot))
                 state = "gamestarttimer"

@@ -27,8 +27,9 @@ class AppDriver {
 
     init {
         if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
-        // a device has an id of its own
+        // a device has an id of its own and a screen brightness
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0f1e2d3c4b5a6978")
+        android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
     }
 
     val current: Activity?
