@@ -352,7 +352,7 @@ object AccountHandlers {
     }
 
     private fun parseDate(s: String): Calendar? {
-        for (f in listOf("dd/MM/yyyy", "dd-MM-yyyy", "yyyy-MM-dd", "dd MMM yyyy", "MM/dd/yyyy")) {
+        for (f in listOf("dd/MM/yyyy", "dd-MM-yyyy", "MM-dd-yyyy", "yyyy-MM-dd", "dd MMM yyyy", "MM/dd/yyyy")) {
             try {
                 val d = SimpleDateFormat(f, Locale.ENGLISH).apply { isLenient = false }.parse(s.trim()) ?: continue
                 return Calendar.getInstance().apply { time = d }

@@ -16,6 +16,8 @@ package standin.server
 import com.corundumstudio.socketio.Configuration
 import com.corundumstudio.socketio.SocketIOClient
 import com.corundumstudio.socketio.SocketIOServer
+import io.netty.channel.nio.NioEventLoopGroup
+import io.netty.util.concurrent.DefaultThreadFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
@@ -163,7 +165,8 @@ object GameServer {
 
     @Synchronized
     private fun startHere() {
-        if (server != null) return
+        // Another class loader's copy may already serve this JVM (the property is JVM-wide).
+        if (server != null || System.getProperty("standin.server.started") != null) return
         Handlers.registerAll()
         RestServer.start(restPort)
         val config = Configuration().apply {
@@ -185,6 +188,7 @@ object GameServer {
         }
         s.start()
         server = s
+        System.setProperty("standin.server.started", socketUrl)
         println("[stand-in server] socket.io on $socketUrl, REST on http://127.0.0.1:$restPort/")
     }
 

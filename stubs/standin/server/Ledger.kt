@@ -66,18 +66,19 @@ object Ledger {
         return tx
     }
 
-    /** Balance that a table entry may take: deposit + winnings + released bonus. */
-    fun playable(u: User): Double = u.wallet.chips
+    /** Balance that a table entry may take: instant cash + deposit + winnings + released bonus. */
+    fun playable(u: User): Double = round2(u.wallet.chips + u.wallet.otcRummy)
 
     /**
-     * Takes a table entry: from deposit first, then released bonus, then winnings. Returns false
-     * (and takes nothing) when the balance is too low. The statement lists it under "Game".
+     * Takes a table entry: from instant cash first, then deposit, released bonus and winnings.
+     * Returns false (and takes nothing) when the balance is too low. The statement lists it under "Game".
      */
     fun debit(u: User, amount: Double, reason: String, gameId: String = "", gameType: String = ""): Boolean {
         val w = u.wallet
         if (amount <= 0.0) return true
-        if (w.chips + 1e-9 < amount) return false
+        if (playable(u) + 1e-9 < amount) return false
         var left = amount
+        val fromOtc = minOf(left, w.otcRummy); w.otcRummy = round2(w.otcRummy - fromOtc); left -= fromOtc
         val fromDeposit = minOf(left, w.deposit); w.deposit = round2(w.deposit - fromDeposit); left -= fromDeposit
         val fromBonus = minOf(left, w.releaseBonus); w.releaseBonus = round2(w.releaseBonus - fromBonus); left -= fromBonus
         w.winning = round2(w.winning - left)

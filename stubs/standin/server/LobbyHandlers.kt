@@ -81,8 +81,8 @@ object LobbyHandlers {
             c.minEntry >= 500 && !AccountHandlers.verified(u) -> req.reply(mapOf("title" to "Verify your identity",
                 "msg" to "Complete your KYC to play tables of ${c.minEntry.toInt()} or more", "status" to "NAVP"), en = "NAVP")
             Ledger.playable(u) < c.minEntry -> req.reply(mapOf("title" to "Low balance",
-                "msg" to "Add cash to join this table", "walletBalance" to u.wallet.chips,
-                "addCash" to Math.ceil(c.minEntry - u.wallet.chips), "bv" to c.bv, "gt" to c.gt, "minEntry" to c.minEntry), en = "LWBT")
+                "msg" to "Add cash to join this table", "walletBalance" to Ledger.playable(u),
+                "addCash" to Math.ceil(c.minEntry - Ledger.playable(u)), "bv" to c.bv, "gt" to c.gt, "minEntry" to c.minEntry), en = "LWBT")
             else -> {
                 val live = Lobby.livePlayers(c.id)
                 req.reply(mapOf("_id" to c.id, "catId" to c.id, "gt" to c.gt, "bv" to c.bv, "subType" to c.subType,

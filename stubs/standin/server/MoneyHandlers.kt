@@ -260,14 +260,14 @@ object MoneyHandlers {
             "otc_callbreak_percent" to 0, "otc_fantasy_percent" to 0, "otc_max" to slab[0], "otc_percent" to slab[1],
             "otc_poker_percent" to 0, "otc_rummy_percent" to 100,
             "payment_session_info" to mapOf(
-                "cart_details" to null, "cf_order_id" to "CF" + order.id, "created_at" to fmtTime(order.time),
-                "customer_details" to mapOf("customer_email" to u.email, "customer_id" to u.id, "customer_name" to u.un,
-                    "customer_phone" to u.mobile, "customer_uid" to null),
+                "cart_details" to "", "cf_order_id" to "CF" + order.id, "created_at" to fmtTime(order.time),
+                "customer_details" to mapOf("customer_email" to (u.email ?: ""), "customer_id" to u.id, "customer_name" to u.un,
+                    "customer_phone" to u.mobile, "customer_uid" to u.id),
                 "entity" to "order", "err" to false, "order_amount" to amount.toInt(), "order_currency" to "INR",
                 "order_expiry_time" to fmtTime(order.time + 30 * 60_000L), "order_id" to order.id,
                 "order_meta" to mapOf("notify_url" to returnUrl, "payment_methods" to order.method, "return_url" to returnUrl),
-                "order_note" to null, "order_splits" to emptyList<Any>(), "order_status" to "ACTIVE", "order_tags" to null,
-                "payment_session_id" to order.sessionId, "terminal_data" to null
+                "order_note" to "", "order_splits" to emptyList<Any>(), "order_status" to "ACTIVE", "order_tags" to "",
+                "payment_session_id" to order.sessionId, "terminal_data" to ""
             ),
             "productId" to "ADD_CASH", "release_ratio_callbreak" to 0, "release_ratio_fantasy" to 0, "release_ratio_poker" to 0,
             "release_ratio_rummy" to Loyalty.level(u.level).releaseRatio, "returnUrl" to returnUrl, "slabs_id" to (coupon?.id ?: ""),

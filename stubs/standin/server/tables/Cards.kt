@@ -140,6 +140,11 @@ class Rules(wild: Card) {
             if (Integer.bitCount(pick) == 1) loose.add(hand[Integer.numberOfTrailingZeros(pick)]) else groups.add(cardsOf(hand, pick))
             mask = mask and pick.inv()
         }
+        // A loose joker joins a meld that stays a meld with it.
+        for (j in loose.filter { isJoker(it) }) {
+            val i = groups.indexOfFirst { kind(it + j) != Meld.NONE }
+            if (i >= 0) { groups[i] = groups[i] + j; loose.remove(j) }
+        }
         if (loose.isNotEmpty()) groups.add(loose)
         return groups
     }

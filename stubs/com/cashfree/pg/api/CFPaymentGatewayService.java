@@ -54,6 +54,8 @@ public class CFPaymentGatewayService {
         final String orderId = session.getOrderId();
         final TestVerdict verdict = testVerdict;
         final boolean paid = verdict != null && verdict.paid(orderId);
+        // the gateway tells the game server (its webhook): the stand-in server reads this verdict
+        System.setProperty("standin.payment." + orderId, paid ? "paid" : "unpaid");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (paid) target.onPaymentVerify(orderId);
             else target.onPaymentFailure(new CFErrorResponse("payment_failed", "No payment: stand-in gateway"), orderId);

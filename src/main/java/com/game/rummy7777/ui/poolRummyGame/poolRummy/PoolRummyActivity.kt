@@ -2342,10 +2342,10 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
 
         //start the game start countdown
         _rummyPlayingVM.isShowCountDownAnimation.observe(this@PoolRummyActivity) {
-            it.contentIfNotHandledOrReturnNull?.let {
+            it.contentIfNotHandledOrReturnNull?.let { show ->
                 // Starts the object stored by the background event, so that event must arrive
-                // first for the countdown to be bound to the current text view.
-                _rummyPlayingVM.countDownAnimation.start()
+                // first for the countdown to be bound to the current text view; false is the end.
+                if (show) _rummyPlayingVM.countDownAnimation.start()
             }
         }
 

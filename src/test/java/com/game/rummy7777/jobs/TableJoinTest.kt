@@ -1,0 +1,54 @@
+package com.game.rummy7777.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.game.rummy7777.AppDriver
+import com.game.rummy7777.ui.main.MainActivity
+import com.game.rummy7777.ui.poolRummyGame.poolRummy.PoolRummyActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The shown views of the open dialogs and bottom sheets (the driver sees the activity's window only). */
+fun sheetViews(): List<View> {
+    fun walk(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+    return ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { walk(it.window!!.decorView) }
+}
+
+fun sheetTexts(): List<String> = sheetViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+fun AppDriver.tapInSheet(name: String): AppDriver {
+    val v = checkNotNull(sheetViews().firstOrNull { v ->
+        (v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name) ||
+            (v is TextView && v.text.toString().equals(name, true))
+    }) { "no '$name' in the sheets: ${sheetTexts()}" }
+    v.performClick()
+    run()
+    return this
+}
+
+/** From the lobby: the cash-games tab, the table kind's tab, the first table of the list, the sheet's Play Now. */
+fun AppDriver.joinFirstTable(kind: String): AppDriver {
+    tap("navigation_cash_games")
+    until(10, "tab $kind") { it.find(kind) != null }.tap(kind)
+    until(10, "tables") { it.find("clTopLayout") != null }.tap("clTopLayout")
+    return this
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TableJoinTest {
+    @Test
+    fun joinAPoolTableFromTheLobby() {
+        val driver = AppDriver()
+        signIn(driver)
+        driver.joinFirstTable("101 Pool")
+        driver.until(10, "the table sheet") { sheetViews().any { v -> (v as? TextView)?.text == "Pool Rummy" } }
+        driver.tapInSheet("btnPlayNow")
+        driver.until(PoolRummyActivity::class.java)
+        driver.run(15000)
+        println("TEXTS " + driver.texts())
+    }
+}
