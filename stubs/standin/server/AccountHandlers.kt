@@ -17,6 +17,8 @@ object AccountHandlers {
         return if (digits.length > 10) digits.takeLast(10) else digits
     }
 
+    private fun validName(un: String) = Regex("^[A-Za-z0-9_]{4,16}$").matches(un) && un.any { it.isLetter() }
+
     private fun validAddress(a: String): Boolean =
         if (a.contains('@')) Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(a) else a.length == 10
 
@@ -91,8 +93,8 @@ object AccountHandlers {
             val un = req.str("user_name").trim()
             val taken = Users.byUserName(un)
             when {
-                !Regex("^[A-Za-z][A-Za-z0-9_]{3,14}$").matches(un) ->
-                    req.fail(1, "User name must be 4-15 letters, digits or _ and start with a letter")
+                !validName(un) ->
+                    req.fail(1, "User name must be 4-16 letters, digits or _, with at least one letter")
                 taken != null && taken !== req.user -> req.fail(1, "This user name is taken")
                 else -> req.reply(mapOf("user_name" to un), msg = "User name available")
             }
@@ -238,17 +240,18 @@ object AccountHandlers {
             val taken = Users.byUserName(un)
             when {
                 u.registered -> { req.fail(1, "Account already exists, please log in"); return }
-                !Regex("^[A-Za-z][A-Za-z0-9_]{3,14}$").matches(un) -> { req.fail(1, "Please choose a valid user name"); return }
+                !validName(un) -> { req.fail(1, "Please choose a valid user name"); return }
                 taken != null && taken !== u -> { req.fail(1, "This user name is taken"); return }
-                Lobby.states.none { it.equals(state, true) } -> { req.fail(1, "Please select your state"); return }
+                // The app sends the state of the device's location, blank when it has none.
+                state.isNotEmpty() && Lobby.states.none { it.equals(state, true) } -> { req.fail(1, "Please select your state"); return }
                 code.isNotEmpty() && Users.byReferralCode(code) == null -> { req.fail(1050, "Invalid referral code"); return }
             }
             u.un = un
-            u.state = Lobby.states.first { it.equals(state, true) }
+            u.state = Lobby.states.firstOrNull { it.equals(state, true) } ?: ""
             if (code.isNotEmpty()) u.referredBy = code.uppercase()
             u.registered = true
-            req.reply(sessionData(u), msg = "Welcome ${u.un}!")
             signUpBonus(u)
+            req.reply(sessionData(u), msg = "Welcome ${u.un}!")
         } else {
             if (!u.registered) { req.fail(1, "Please complete your sign up"); return }
             req.reply(sessionData(u))

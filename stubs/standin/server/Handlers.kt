@@ -15,6 +15,8 @@ object Handlers {
             tables.getMethod("register").invoke(tables.getField("INSTANCE").get(null))
         } catch (e: ClassNotFoundException) {
             println("[stand-in server] no table handlers")
+        } catch (e: ReflectiveOperationException) {
+            System.err.println("[stand-in server] table handlers failed to register: ${(e as? java.lang.reflect.InvocationTargetException)?.targetException ?: e}")
         }
     }
 }

@@ -23,6 +23,7 @@ object LobbyHandlers {
         on("RG") { req ->
             val game = Lobby.runningGame(req.user!!)
             if (game == null) req.fail(1, "No running game") else req.reply(game)
+            pushCounters(req.client) // the lobby (which asks RG on resume) shows the online count at once
         }
         on("GPCL", "PoolRummy_BetList", "DealRummy_BetList") { req ->
             val u = req.user!!

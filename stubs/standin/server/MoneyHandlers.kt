@@ -56,7 +56,7 @@ object MoneyHandlers {
     private fun couponData(c: Coupon, u: User): Map<String, Any?> {
         val eligible = !c.firstDepositOnly || depositCount(u) == 0
         return mapOf(
-            "best_deal" to if (c.firstDepositOnly) 1 else 0, "bonus_boost" to 0, "buyCouter" to orders.values.count { it.coupon === c && it.status == "SUCCESS" },
+            "best_deal" to c.minDeposit * 4, "bonus_boost" to 0, "buyCouter" to orders.values.count { it.coupon === c && it.status == "SUCCESS" },
             "campaign" to c.code, "club_coupon_type" to 0, "code" to c.code, "daily_coupon_type" to null, "id" to c.id,
             "user_limit" to if (c.firstDepositOnly) 1 else 0, "is_active" to true, "is_bonus_booster_enabled" to false,
             "is_eligible" to eligible, "is_visible" to true, "locked_message" to if (eligible) "" else "Only for your first deposit",
@@ -67,7 +67,8 @@ object MoneyHandlers {
             "slabs" to listOf(mapOf("max" to MAX_DEPOSIT, "min" to c.minDeposit, "minp" to c.minDeposit, "name" to "All", "num" to 1,
                 "otc_max" to c.otcMax, "otc_percent" to c.otcPercent, "wagered_max" to c.wageredMax, "wagered_percent" to c.wageredPercent)),
             "tab_type" to "all", "total_bonus_percent" to c.otcPercent + c.wageredPercent, "total_max_bonus" to c.otcMax + c.wageredMax,
-            "user_redeem_limit" to if (c.firstDepositOnly) 1 else 0, "valid_from" to "", "valid_until" to "", "wager_bonus_expiry" to 30,
+            "user_redeem_limit" to if (c.firstDepositOnly) 1 else 0, "valid_from" to isoTime(System.currentTimeMillis() - 86_400_000L),
+            "valid_until" to isoTime(System.currentTimeMillis() + 30 * 86_400_000L), "wager_bonus_expiry" to 30,
             "welcome_coupon_type" to if (c.firstDepositOnly) "welcome" else null
         )
     }
@@ -203,6 +204,9 @@ object MoneyHandlers {
                 "gt" to t.gameType, "title" to t.text))
         }
     }
+
+    private fun isoTime(t: Long): String =
+        java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ENGLISH).apply { timeZone = java.util.TimeZone.getTimeZone("GMT") }.format(t)
 
     private fun <T> page(list: List<T>, page: Int): List<T> = list.drop((page.coerceAtLeast(1) - 1) * 20).take(20)
 

@@ -56,10 +56,11 @@ object RestServer {
                         "PLAY_STORE" to mapOf("BUTTON_VISIBLE" to false, "DONWLOAD_LINK" to "", "IF_RMG_INSTALL" to false,
                             "OFF_WHATAPP_MSG" to whatsApp, "PACKAGE_NAME" to "com.game.rummy7777", "WHATAPP_MSG" to whatsApp)
                     ),
-                    "m_mode" to false, "signUpBanner" to emptyList<Any>(), "ver_msg" to "", "ver_url" to ""
+                    "m_mode" to false, "signUpBanner" to banners, "ver_msg" to "", "ver_url" to ""
                 )
                 respond(ex, 200, GameServer.gson.toJson(JsonPrimitive(GameServer.encrypt(GameServer.gson.toJson(model)))))
             }
+            path.startsWith("banner/") -> banner(ex, path.filter { it.isDigit() }.toIntOrNull() ?: 0)
             path.startsWith("faq/") || path.startsWith("page/") -> {
                 val page = Pages.byPath[path]
                 if (page == null) respond(ex, 404, """{"success":0,"message":"No such page"}""") else respond(ex, 200, Pages.json(path, page))
@@ -68,6 +69,26 @@ object RestServer {
             path == "payment/return" -> respond(ex, 200, """{"success":1,"message":"Payment is confirmed by the server"}""")
             else -> respond(ex, 404, """{"success":0,"message":"Not found"}""")
         }
+    }
+
+    /** The onboarding pages: a background and a foreground picture each, plain placeholders served below. */
+    private val banners: List<Map<String, String>> get() = listOf("Play rummy for cash", "Withdraw your winnings", "Play safe").mapIndexed { i, text ->
+        val base = GameServer.settings.getProperty("base.url").trim().trimEnd('/')
+        mapOf("bg_image_upload" to "$base/banner/${2 * i}.png", "fg_image_upload" to "$base/banner/${2 * i + 1}.png",
+            "bg_image_alt_text" to text, "fg_image_alt_text" to text)
+    }
+
+    /** A placeholder picture: one solid colour per number. */
+    private fun banner(ex: HttpExchange, n: Int) {
+        val img = java.awt.image.BufferedImage(360, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = java.awt.Color.getHSBColor(n * 0.13f, 0.6f, 0.8f)
+        g.fillRect(0, 0, 360, 200)
+        g.dispose()
+        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray()
+        ex.responseHeaders.add("Content-Type", "image/png")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
     }
 
     private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }.associate {

@@ -47,7 +47,14 @@ object TableHandlers {
 
         on("JT") { req -> join(req) }
         on("Rejoin") { req -> req.reply(table(req)?.rejoin() ?: return@on req.fail(1, "You have no running game")) }
-        on("PFCP") { req -> withTable(req) { t -> answer(req, t, t.pickClosed()) } }
+        // The picker gets the card (PFCP_Player) and, like every seat, the pick (PFCP_Opponent), which starts its animation.
+        on("PFCP") { req ->
+            withTable(req) { t ->
+                val r = t.pickClosed()
+                answer(req, t, r)
+                if (r.first.isNotEmpty()) t.send("PFCP_Opponent", mapOf("si" to t.seats[0].si))
+            }
+        }
         on("PFOP") { req -> withTable(req) { t -> answer(req, t, t.pickOpen()) } }
         on("TCOD") { req -> withTable(req) { t -> refuse(req, t.discard(req.str("c"))) } }
         on("DAP") { req -> withTable(req) { t -> answer(req, t, t.dropAlert()) } }

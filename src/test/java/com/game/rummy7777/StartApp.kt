@@ -15,14 +15,13 @@ import kotlin.system.exitProcess
  *   type NAME TEXT    type TEXT into the field whose id name is NAME
  *   back              press back
  *   wait SECONDS      let the app run
+ *   quit              end (standard input through Maven stays open)
  * After the launch and after each step it prints the foreground activity and its texts, and writes a PNG.
  */
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
-        val steps = if (args.any { it.isNotBlank() }) args.joinToString(" ").split(';')
-        else generateSequence(::readLine).toList()
-        System.setProperty("start.steps", steps.map { it.trim() }.filter { it.isNotEmpty() }.joinToString("\n"))
+        if (args.any { it.isNotBlank() }) System.setProperty("start.steps", args.joinToString(" ").replace(';', '\n'))
         val result = JUnitCore().run(StartSession::class.java)
         result.failures.forEach { println("FAILED: ${it.message}") }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
@@ -39,7 +38,9 @@ class StartSession {
         driver.run(3000)
         val screens = File(System.getProperty("start.screens", "target/screens"))
         show(driver, 0, "launch", screens)
-        System.getProperty("start.steps", "").lines().filter { it.isNotBlank() }.forEachIndexed { i, step ->
+        // the steps of the arguments, or else those typed on standard input, each played as it comes
+        val steps = System.getProperty("start.steps")?.lineSequence() ?: generateSequence(::readLine)
+        steps.map { it.trim() }.filter { it.isNotEmpty() }.takeWhile { it != "quit" }.forEachIndexed { i, step ->
             val words = step.split(' ', limit = 3)
             when (words[0]) {
                 "tap" -> driver.tap(words.drop(1).joinToString(" "))

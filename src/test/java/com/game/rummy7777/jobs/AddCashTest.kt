@@ -1,33 +1,62 @@
 package com.game.rummy7777.jobs
 
+import com.cashfree.pg.api.CFPaymentGatewayService
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.addCash.AddCashActivity
+import com.game.rummy7777.ui.paymentStatus.PaymentActivity
+import com.game.rummy7777.ui.paymentStatus.PaymentFailedActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AddCashTest {
-    @Test
-    fun addCash() {
-        val driver = AppDriver()
-        tmpSignIn(driver)
-        driver.tap("btnAddCash")
+    private val driver = AppDriver()
+
+    @After
+    fun unpaidAgain() {
+        CFPaymentGatewayService.testVerdict = null
+        driver.close()
+    }
+
+    /** Signs in, opens add cash from the lobby and types [amount]. */
+    private fun addCash(amount: String): String {
+        val mobile = randomMobile()
+        tmpSignIn(driver, mobile)
+        driver.holdingSocket { tap("btnAddCash") }
         driver.until(AddCashActivity::class.java)
-        driver.run(2000)
-        println("DBG1 " + driver.texts())
-        driver.type("etAmount", "100")
-        driver.run(1000)
-        println("DBG2 " + driver.texts())
+        driver.until(10, "coupons") { it.find("WELCOME") != null }
+        driver.type("etAmount", amount)
+        return mobile
+    }
+
+    private fun pay() {
+        driver.tap("btnProceedToPay").tap("UPI").tap("btnPayNow")
+    }
+
+    @Test
+    fun paidDepositWithCouponReachesTheWallet() {
+        CFPaymentGatewayService.testVerdict = CFPaymentGatewayService.TestVerdict { true }
+        val mobile = addCash("100")
         driver.tap("tvTapToApply")
+        pay()
+        driver.until(PaymentActivity::class.java)
         driver.run(1000)
-        println("DBG3 " + driver.texts())
-        driver.tap("btnProceedToPay")
-        driver.run(1000)
-        println("DBG4 " + driver.texts())
-        driver.tap("UPI")
-        driver.tap("btnPayNow")
-        driver.run(3000)
-        println("DBG5 " + driver.current + driver.texts())
+        println("DBG " + driver.texts())
+        val wallet = Server.wallet(mobile)
+        assertEquals(100.0, Server.call(wallet, "getDeposit"))
+        assertEquals(50.0, Server.call(wallet, "getOtcRummy"))
+    }
+
+    @Test
+    fun unpaidCheckoutShowsTheFailureAndAddsNothing() {
+        val mobile = addCash("60")
+        pay()
+        driver.until(PaymentFailedActivity::class.java)
+        assertTrue(driver.texts().toString(), "60.0" in driver.texts())
+        assertEquals(0.0, Server.call(Server.wallet(mobile), "getDeposit"))
     }
 }

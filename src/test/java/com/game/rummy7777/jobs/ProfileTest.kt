@@ -1,23 +1,70 @@
 package com.game.rummy7777.jobs
 
+import android.view.View
+import android.widget.CompoundButton
 import com.game.rummy7777.AppDriver
+import com.game.rummy7777.ui.account.AccountSettings
+import com.game.rummy7777.ui.account.sound.SoundPreferencesActivity
 import com.game.rummy7777.ui.main.MainActivity
+import com.game.rummy7777.ui.onboard.OnboardActivity
 import com.game.rummy7777.utils.SharedPreferenceExtension
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Signs a fresh user in, closes the welcome-bonus sheet and opens a tab of the lobby; returns the user's email. */
+fun AppDriver.signedInOn(tab: String): String {
+    val email = freshName() + "@mail.test"
+    signIn(this, email)
+    run(1000)
+    ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+    tap(tab)
+    return email
+}
+
+/** A value of the server's user of this email. */
+fun serverUser(email: String, getter: String): Any? = Server.run { Server.call(Server.user(email), getter) }
+
+fun viewName(v: View): String? = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Test
-    fun explore() {
+    fun accountShowsTheProfileChangesTheAvatarAndLogsOut() {
         val d = AppDriver()
-        tmpSignIn(d, freshMobile())
-        d.run(2000)
-        println("MAIN: " + d.texts()); println("BG1: " + d.find("view1")?.background + " " + d.find("llActiveGame")?.visibility)
-        d.tap("navigation_account")
-        d.run(3000)
-        println("ACCOUNT: " + d.texts())
+        val email = d.signedInOn("navigation_account")
+        val name = serverUser(email, "getUn") as String
+        d.until(10, "profile") { name in it.texts() && "IRON" in it.texts() }
+
+        d.tap("ivUserAvatar").until(10, "avatar sheet") { "Choose Avatar" in sheetTexts() }
+        sheetViews().filter { viewName(it) == "ivUserAvatar" }[1].performClick()
+        d.until(10, "avatar saved") { serverUser(email, "getAvatarId") == "avatar2" }
+
+        d.tap("clAccountSettings").until(AccountSettings::class.java)
+        d.until(10, "settings") { name in it.texts() && email in it.texts() }
+        d.back().until(MainActivity::class.java)
+
+        d.tap("tvLogout").tapInSheet("btnConfirm").until(OnboardActivity::class.java)
+        assertFalse(SharedPreferenceExtension.getBooleanPreference(RuntimeEnvironment.getApplication(), "userLoggedIn"))
+    }
+
+    @Test
+    fun soundSwitchedOffStaysOff() {
+        val d = AppDriver()
+        d.signedInOn("navigation_account")
+        d.tap("tvSoundPreferences").until(SoundPreferencesActivity::class.java)
+        val sound = d.find("switchSound") as CompoundButton
+        assertTrue(sound.isChecked)
+        d.tap("switchSound")
+        assertFalse(sound.isChecked)
+        assertFalse((d.find("switchSoundEffect") as CompoundButton).isChecked)
+        d.back().tap("tvSoundPreferences").until(SoundPreferencesActivity::class.java)
+        assertFalse((d.find("switchSound") as CompoundButton).isChecked)
+        assertEquals(4, SharedPreferenceExtension.getIntPreference(RuntimeEnvironment.getApplication(), "prefSetSoundOnOFF"))
     }
 }

@@ -1,5 +1,6 @@
 package com.game.rummy7777.jobs
 
+import android.app.Activity
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.login.LoginActivity
 import com.game.rummy7777.ui.main.MainActivity
@@ -10,6 +11,7 @@ import com.game.rummy7777.ui.signup.createAccount.state.SelectStateActivity
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import kotlin.random.Random
+import org.robolectric.Shadows.shadowOf
 
 /** The console: what is printed goes on to System.out and is kept, so the stand-in's OTPs can be read. */
 object Console {
@@ -50,15 +52,24 @@ fun enterOtp(driver: AppDriver, address: String, from: Int) {
     driver.type("etOtpPinView", Console.otp(driver, "login", address, from))
 }
 
+/** Hands the result of [child], finished by [act], back to [parent], which started it for a result (as Android does). */
+fun AppDriver.result(parent: Activity, child: Activity, act: () -> Unit) {
+    act()
+    val request = shadowOf(parent).nextStartedActivityForResult
+    shadowOf(parent).receiveResult(request.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    run()
+}
+
 /** On the create-account screen: picks a user name and a state and confirms. */
 fun createAccount(driver: AppDriver, userName: String = freshName(), state: String = "Bihar", referral: String = "") {
-    driver.until(CreateAccountActivity::class.java)
+    val create = driver.until(CreateAccountActivity::class.java)
     driver.type("etCreateAccountUserName", userName)
     if (referral.isNotEmpty()) driver.type("etCreateAccountReferralValue", referral)
     driver.tap("tvCreateAccountStateValue")
-    driver.until(SelectStateActivity::class.java)
-    driver.until(10, "state $state") { it.find(state) != null }.tap(state)
-    driver.until(CreateAccountActivity::class.java)
+    val pick = driver.until(SelectStateActivity::class.java)
+    driver.until(10, "state $state") { it.find(state) != null }
+    driver.result(create, pick) { driver.tap(state) }
+    driver.until(10, "state chosen") { it.find(state) != null }
     driver.tap("btnCreateAccountConfirm")
 }
 

@@ -9,6 +9,7 @@ import com.game.rummy7777.ui.poolRummyGame.poolRummy.PoolRummyActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The shown views of the open dialogs and bottom sheets (the driver sees the activity's window only). */
@@ -39,11 +40,16 @@ fun AppDriver.joinFirstTable(kind: String): AppDriver {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h1600dp")
 class TableJoinTest {
     @Test
     fun joinAPoolTableFromTheLobby() {
         val driver = AppDriver()
         signIn(driver)
+        driver.tap("navigation_cash_games"); driver.run(3000)
+        val rv = driver.current!!.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(com.game.rummy7777.R.id.rvPoolGames)
+        println("RV ${rv} ${rv?.adapter?.itemCount} ${rv?.childCount} ${rv?.width}x${rv?.height} ${rv?.visibility} ${rv?.layoutManager}")
+        var p: android.view.View? = rv; while (p != null) { println("  P ${p.javaClass.simpleName} ${p.width}x${p.height} vis=${p.visibility}"); p = p.parent as? android.view.View }
         driver.joinFirstTable("101 Pool")
         driver.until(10, "the table sheet") { sheetViews().any { v -> (v as? TextView)?.text == "Pool Rummy" } }
         driver.tapInSheet("btnPlayNow")

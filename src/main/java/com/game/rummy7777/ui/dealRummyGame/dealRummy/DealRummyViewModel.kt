@@ -584,10 +584,10 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
     var finishReturnDragDropCardAnimation = MutableLiveData<ViewModelEvent<Boolean>>()
 
     // this lenth is use for check card value
-    private val spade = 0
-    private val diamond = 0
-    private val hearts = 0
-    val joker = 0
+    private val spade = 2
+    private val diamond = 1
+    private val hearts = 3
+    val joker = 4
 
     var gameSubType = MutableLiveData<ViewModelEvent<String>>()
     /**

@@ -72,6 +72,19 @@ public class Item_Card implements Comparable<Item_Card> {
         return Integer.compare(cardColor, other.cardColor);
     }
 
+    /** Cards are the same card when suit, value and deck match (the group is where it lies, not what it is). */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Item_Card)) return false;
+        Item_Card c = (Item_Card) o;
+        return cardColor == c.cardColor && cardValue == c.cardValue && deckNumber == c.deckNumber;
+    }
+
+    @Override
+    public int hashCode() {
+        return (cardColor * 31 + cardValue) * 31 + deckNumber;
+    }
+
     @Override
     public String toString() {
         return getCardString();

@@ -146,7 +146,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
     private lateinit var tvDeclareCountDown: TextView
     private lateinit var pbDeclareTimer: ProgressBar
     private lateinit var declareDialog: Dialog
-    private lateinit var myCustomDialog: Dialog
+    private var myCustomDialog: Dialog? = null
     private lateinit var openCardsDialog: Dialog
     private lateinit var longGameInfoDialog: Dialog
     private var xDelta = 0

@@ -2999,12 +2999,6 @@ class PoolRummyViewModel(application: Application) : BaseViewModel(application),
 
     init {
         card_BottomUser = ArrayList<Item_Card>()
-
-        joker = 1;
-        spade = 2;
-        diamond = 3;
-        hearts = 4;
-        clover = 5;
     }
 
     fun getItemCard(cardTemp: String): Item_Card {
