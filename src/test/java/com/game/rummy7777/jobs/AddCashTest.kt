@@ -24,13 +24,13 @@ class AddCashTest {
 
     /** Signs in, opens add cash from the lobby and types [amount]. */
     private fun addCash(amount: String): String {
-        val mobile = randomMobile()
-        tmpSignIn(driver, mobile)
+        val email = freshName() + "@mail.test"
+        signIn(driver, email)
         driver.holdingSocket { tap("btnAddCash") }
-        driver.until(AddCashActivity::class.java)
+        driver.reach(AddCashActivity::class.java)
         driver.until(10, "coupons") { it.find("WELCOME") != null }
         driver.type("etAmount", amount)
-        return mobile
+        return email
     }
 
     private fun pay() {

@@ -7,6 +7,7 @@ import com.game.rummy7777.data.remote.socket.SocketUtils
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.noInternet.NoInternetActivity
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,9 +16,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityTest {
+    private val driver = AppDriver()
+
+    @After
+    fun close() = driver.close()
+
     @Test
     fun droppedConnectionWithoutNetworkShowsNoInternetThenReturnsToTheLobby() {
-        val driver = AppDriver()
         signIn(driver)
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val network = cm.activeNetworkInfo

@@ -5,6 +5,7 @@ import com.game.rummy7777.AppDriver
 import com.game.rummy7777.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,9 +13,13 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LobbyTest {
+    private val driver = AppDriver()
+
+    @After
+    fun close() = driver.close()
+
     @Test
     fun newPlayerSeesBonusWalletAffordableTablesAndOnlineCount() {
-        val driver = AppDriver()
         signIn(driver)
         // the sign-up bonus the server granted: instant cash and an in-game bonus
         driver.until(10, "bonus pop-up") { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -8,6 +8,7 @@ import com.game.rummy7777.ui.otp.OtpActivity
 import com.game.rummy7777.ui.signup.createAccount.CreateAccountActivity
 import com.game.rummy7777.utils.SharedPreferenceExtension
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +25,13 @@ fun relaunchSignedOut(driver: AppDriver): LoginActivity {
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    private val driver = AppDriver()
+
+    @After
+    fun close() = driver.close()
+
     @Test
     fun existingUserLogsInByOtpStraightToTheLobby() {
-        val driver = AppDriver()
         val email = freshName() + "@mail.test"
         signIn(driver, email)
         relaunchSignedOut(driver)
@@ -41,7 +46,7 @@ class LoginTest {
     @Test
     fun wrongOtpIsRefusedAndTheRightOneStillWorks() {
         standin.server.GameServer.start()
-        val driver = AppDriver().launch()
+        driver.launch()
         driver.until(OnboardActivity::class.java, 30)
         driver.tap("btnLogin").until(LoginActivity::class.java)
         val email = freshName() + "@mail.test"
@@ -58,7 +63,7 @@ class LoginTest {
     @Test
     fun loginAsksForAValidEmail() {
         standin.server.GameServer.start()
-        val driver = AppDriver().launch()
+        driver.launch()
         driver.until(OnboardActivity::class.java, 30)
         driver.tap("btnLogin").until(LoginActivity::class.java)
         driver.tap("btnLogin")

@@ -2,6 +2,8 @@ package com.game.rummy7777.jobs
 
 import com.game.rummy7777.AppDriver
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import org.robolectric.android.controller.ActivityController
 import android.content.Intent
 import android.net.Uri
@@ -25,15 +27,26 @@ object Server {
         target.javaClass.methods.first { it.name == method && it.parameterCount == args.size }.invoke(target, *args)
 
     fun <T> run(block: () -> T): T =
-        (call(obj("GameServer"), "getExecutor") as ExecutorService).submit(Callable { block() }).get()
+        if (Thread.currentThread().name == "standin-server") block()
+        else (call(obj("GameServer"), "getExecutor") as ExecutorService).submit(Callable { block() }).get()
 
-    /** The server's user of a mobile number. */
+    /** The server's user of a mobile number or email. */
     fun user(mobile: String): Any = run { call(obj("Users"), "byMobileOrEmail", mobile)!! }
 
     fun wallet(mobile: String): Any = call(user(mobile), "getWallet")!!
-}
 
-fun randomMobile(): String = "9" + (100000000L + (Math.random() * 899999999L).toLong())
+    /**
+     * Money for a test's user, booked as the server books it (statement lines): a deposit, table winnings; and,
+     * when [verified], a verified PAN (KYC done).
+     */
+    fun fund(address: String, deposit: Double = 0.0, winning: Double = 0.0, verified: Boolean = false) = run {
+        val u = user(address)
+        val ledger = obj("Ledger")
+        if (deposit > 0) call(ledger, "deposit", u, deposit, "ORD-TEST", "")
+        if (winning > 0) call(ledger, "credit", u, winning, "Won at a points table", "G-TEST", "Points Rummy", false)
+        if (verified) call(u, "setPanStatus", 1)
+    }
+}
 
 /**
  * Holds the socket's traffic while [block] starts a screen: on a device a screen's start (create to resume) is one step of
@@ -49,19 +62,6 @@ fun <T> AppDriver.holdingSocket(block: AppDriver.() -> T): T {
     }
 }
 
-/**
- * Ends the test's screens (as when the app's task is removed): they stop listening, so the next test in this JVM,
- * which shares the app's static state, is not answered by them.
- */
-fun AppDriver.close() {
-    val field = AppDriver::class.java.getDeclaredField("controllers").apply { isAccessible = true }
-    @Suppress("UNCHECKED_CAST")
-    val controllers = field.get(this) as MutableList<ActivityController<out Activity>>
-    controllers.reversed().forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
-    controllers.clear()
-    runCatching { com.game.rummy7777.data.remote.socket.SocketExtensions.disConnectSocket() }
-}
-
 /** Answers the image picker that the current screen opened with a small image file, as a person picking a photo. */
 fun AppDriver.pickImage(): AppDriver {
     val file = File.createTempFile("document", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -69,4 +69,26 @@ fun AppDriver.pickImage(): AppDriver {
     shadowOf(current).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     run()
     return this
+}
+
+/**
+ * As Android does around a screen change: the screens under the top one are paused and stopped, and a top screen that
+ * was stopped (the one above it closed) is started and resumed again.
+ */
+fun AppDriver.settle(): AppDriver {
+    @Suppress("UNCHECKED_CAST")
+    val all = (AppDriver::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<ActivityController<*>>)
+        .filter { !it.get().isFinishing && !it.get().isDestroyed }
+    val state = { c: ActivityController<*> -> (c.get() as ComponentActivity).lifecycle.currentState }
+    all.dropLast(1).filter { state(it) == Lifecycle.State.RESUMED }.forEach { it.pause().stop() }
+    all.lastOrNull()?.takeIf { state(it) == Lifecycle.State.CREATED }?.restart()?.resume()
+    run()
+    return this
+}
+
+/** Waits for the screen [cls] and settles the screens (see settle). */
+fun <T : Activity> AppDriver.reach(cls: Class<T>): T {
+    until(20, cls.simpleName) { it.settle(); cls.isInstance(it.current) }
+    settle()
+    return cls.cast(current)!!
 }

@@ -6,12 +6,17 @@ import android.widget.TextView
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.playingscreen.rummy.RummyPlayingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.Properties
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h1600dp")
 class PointsTableTest {
     /** The shown views of the open dialogs and bottom sheets (the driver sees the activity's window only). */
     private fun dialogViews(): List<View> {
@@ -28,40 +33,89 @@ class PointsTableTest {
         run()
     }
 
+    private val settings get() = Server.call(Server.obj("GameServer"), "getSettings") as Properties
+
+    /**
+     * Signs a fresh user in with 100 added, joins the lobby's first points table (0.1 a point, two seats) and waits
+     * for the dealt hand. The stand-in sends the table 'table.pause.millis' after the join answer, while the screen
+     * takes seconds to open under Robolectric: the pause is long until the screen is up, short afterwards.
+     */
+    private fun atAPointsTable(block: (AppDriver, RummyPlayingActivity, () -> Double) -> Unit) {
+        val old = listOf("table.pause.millis", "table.start.seconds").associateWith { settings.getProperty(it) }
+        try {
+            val driver = AppDriver()
+            val email = freshName() + "@mail.test"
+            signIn(driver, email)
+            val user = Server.user(email)
+            val ledger = Server.obj("Ledger")
+            Server.run { Server.call(ledger, "deposit", user, 100.0, "test", "") }
+            val balance = { Server.run { Server.call(ledger, "playable", user) as Double } }
+            driver.tap("navigation_cash_games")
+            driver.until(10, "the points tables") { it.find("clTopLayout") != null }.tap("clTopLayout")
+            driver.until(10, "the table sheet") { dialogTexts().contains("Points Rummy") }
+            settings.setProperty("table.pause.millis", "5000")
+            settings.setProperty("table.start.seconds", "2")
+            driver.tapInDialog("btnPlayNow")
+            val table = driver.until(RummyPlayingActivity::class.java, 20)
+            settings.setProperty("table.pause.millis", "1000")
+            val b = table._rummyPlayingBinding
+            val hand = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
+                b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
+            driver.until(30, "13 dealt cards") { hand.count { it.visibility == View.VISIBLE } == 13 }
+            block(driver, table, balance)
+        } finally {
+            old.forEach { (k, v) -> settings.setProperty(k, v) }
+        }
+    }
+
     @Test
-    fun playAPointsDealFromTheLobby() {
-        val driver = AppDriver()
-        val email = freshName() + "@mail.test"
-        signIn(driver, email)
-        Server.run { Server.call(Server.obj("Ledger"), "deposit", Server.user(email), 100.0, "test", "") }
-        driver.tap("navigation_cash_games")
-        driver.until(10, "the points tables") { it.find("clTopLayout") != null }.tap("clTopLayout")
-        driver.until(10, "the table sheet") { dialogTexts().any { it == "Points Rummy" } }
-        println("SHEET " + dialogTexts())
-        driver.tapInDialog("btnPlayNow")
-        val table = driver.until(RummyPlayingActivity::class.java, 30)
+    fun playAPointsDealFromTheLobby() = atAPointsTable { driver, table, balance ->
         val b = table._rummyPlayingBinding
-        val cards = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
+        val hand = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
             b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
-        fun shown() = cards.count { it.visibility == View.VISIBLE }
-        driver.until(60, "13 dealt cards") { shown() == 13 }
-        println("DEALT " + driver.texts())
-        driver.until(60, "my turn") { it.find("ivCloseDeck")?.isClickable == true && table._rummyPlayingVM.isMyTurn() }
-        driver.run(2500)
+        fun shown() = hand.filter { it.visibility == View.VISIBLE }
+        val before = balance()
+        driver.until(30, "my turn") { table._rummyPlayingVM.isMyTurn() && it.find("ivCloseDeck") != null }
         driver.tap("ivCloseDeck")
-        driver.until(10, "14 cards") { shown() == 14 }
-        cards[13].performClick(); driver.run(200)
+        driver.until(10, "the picked card") { shown().size == 14 }
+        val thrown = hand[13].tag.toString()
+        hand[13].performClick()
         driver.tap("btnDiscard")
-        driver.until(10, "13 cards again") { shown() == 13 }
-        println("DISCARDED " + driver.texts())
-        driver.until(60, "my turn again") { table._rummyPlayingVM.isMyTurn() }
+        driver.until(10, "the discard on the open deck") { shown().size == 13 && b.ivOpenDeckBg.contentDescription == thrown }
+        assertTrue(shown().none { it.tag == thrown })
+
+        driver.until(30, "my next turn") { table._rummyPlayingVM.isMyTurn() && it.find("btnDrop") != null }
         driver.tap("btnDrop")
-        println("DIALOG " + dialogTexts())
+        driver.until(5, "the drop dialog") { dialogTexts().contains("You will lose 40 points. Do you want to drop?") }
         driver.tapInDialog("tvPositiveBtn")
-        driver.until(30, "the result") { it.find("rvUserResultDetails") != null }
-        println("RESULT " + driver.texts())
-        driver.until(MainActivity::class.java, 60)
-        driver.run(2000)
-        println("LOBBY " + driver.texts())
+        driver.until(20, "the result") { it.find("rvUserResultDetails") != null && it.find("Middle Drop") != null }
+        // 40 points at 0.1 a point; the in-game bonus releases a part of the stake back into the wallet
+        val after = balance()
+        assertTrue("$before -> $after", after < before && after > before - 4)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("40", "-4", "Winner", "%.2f".format(after))))
+        driver.until(MainActivity::class.java, 30)
+        driver.until(10, "the wallet in the lobby") { it.find("₹${after.toInt()}") != null }
+        Unit
+    }
+
+    @Test
+    fun aWrongShowCostsEightyPoints() = atAPointsTable { driver, table, balance ->
+        val b = table._rummyPlayingBinding
+        val before = balance()
+        driver.until(30, "my turn") { table._rummyPlayingVM.isMyTurn() && it.find("ivCloseDeck") != null }
+        driver.tap("ivCloseDeck")
+        driver.until(10, "the picked card") { b.ivCard14.visibility == View.VISIBLE }
+        b.ivCard14.performClick()
+        driver.tap("btnFinish")
+        driver.until(5, "the finish dialog") { dialogViews().any { v -> v.id == com.game.rummy7777.R.id.tvPositiveBtn } }
+        driver.tapInDialog("tvPositiveBtn")
+        driver.until(10, "the declare button") { it.find("btnDeclare") != null }
+        driver.tap("btnDeclare")
+        driver.until(5, "the declare dialog") { dialogViews().any { v -> v.id == com.game.rummy7777.R.id.tvPositiveBtn } }
+        driver.tapInDialog("tvPositiveBtn")
+        driver.until(20, "the result") { it.find("rvUserResultDetails") != null && it.find("Winner") != null }
+        val after = balance()
+        assertTrue("$before -> $after", after < before - 4 && after > before - 8)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("80", "-8", "Wrong Show")))
     }
 }

@@ -24,10 +24,7 @@ fun AppDriver.touch(v: View): AppDriver {
 @Config(qualifiers = "w480dp-h1600dp")
 class PoolTableTest {
     @Test
-    fun playAPoolDealFromTheLobby() {
-        val driver = AppDriver()
-        val email = freshName() + "@mail.test"
-        signIn(driver, email)
+    fun playAPoolDealFromTheLobby() = tableTest { driver, email ->
         driver.joinFirstTable("101 Pool")
         driver.until(10, "the table sheet") { sheetTexts().any { it == "Pool Rummy" } }
         driver.tapInSheet("btnPlayNow")

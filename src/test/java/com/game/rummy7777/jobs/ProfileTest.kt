@@ -2,6 +2,7 @@ package com.game.rummy7777.jobs
 
 import android.view.View
 import android.widget.CompoundButton
+import androidx.lifecycle.ViewModelProvider
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.account.AccountSettings
 import com.game.rummy7777.ui.account.sound.SoundPreferencesActivity
@@ -11,6 +12,7 @@ import com.game.rummy7777.utils.SharedPreferenceExtension
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Signs a fresh user in, closes the welcome-bonus sheet and opens a tab of the lobby; returns the user's email. */
 fun AppDriver.signedInOn(tab: String): String {
+    // androidx keeps the first test's Application in a static view-model factory; this test's app must be used
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     val email = freshName() + "@mail.test"
     signIn(this, email)
     run(1000)
@@ -27,16 +31,20 @@ fun AppDriver.signedInOn(tab: String): String {
     return email
 }
 
-/** A value of the server's user of this email. */
-fun serverUser(email: String, getter: String): Any? = Server.run { Server.call(Server.user(email), getter) }
+/** A value of the server's user (of an email or mobile number, or the user itself). */
+fun serverUser(user: Any, getter: String): Any? = (if (user is String) Server.user(user) else user).let { u -> Server.run { Server.call(u, getter) } }
 
 fun viewName(v: View): String? = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
+    private val d = AppDriver()
+
+    @After
+    fun close() = d.close()
+
     @Test
     fun accountShowsTheProfileChangesTheAvatarAndLogsOut() {
-        val d = AppDriver()
         val email = d.signedInOn("navigation_account")
         val name = serverUser(email, "getUn") as String
         d.until(10, "profile") { name in it.texts() && "IRON" in it.texts() }
@@ -55,7 +63,6 @@ class ProfileTest {
 
     @Test
     fun soundSwitchedOffStaysOff() {
-        val d = AppDriver()
         d.signedInOn("navigation_account")
         d.tap("tvSoundPreferences").until(SoundPreferencesActivity::class.java)
         val sound = d.find("switchSound") as CompoundButton

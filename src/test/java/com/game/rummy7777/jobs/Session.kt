@@ -1,7 +1,9 @@
 package com.game.rummy7777.jobs
 
 import android.app.Activity
+import android.os.Looper
 import com.game.rummy7777.AppDriver
+import com.game.rummy7777.data.remote.socket.SocketExtensions
 import com.game.rummy7777.ui.login.LoginActivity
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.onboard.OnboardActivity
@@ -12,6 +14,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import kotlin.random.Random
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The console: what is printed goes on to System.out and is kept, so the stand-in's OTPs can be read. */
 object Console {
@@ -52,6 +55,22 @@ fun enterOtp(driver: AppDriver, address: String, from: Int) {
     driver.type("etOtpPinView", Console.otp(driver, "login", address, from))
 }
 
+/**
+ * Closes the app at the end of a test: every screen is destroyed, so none stays subscribed to the app's event bus
+ * (a static, like the socket, that outlives a test in Robolectric's shared sandbox), and the socket is closed.
+ */
+fun AppDriver.close() {
+    @Suppress("UNCHECKED_CAST")
+    val controllers = AppDriver::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<ActivityController<*>>
+    controllers.filter { !it.get().isDestroyed }.forEach { c ->
+        listOf({ c.pause() }, { c.stop() }, { c.destroy() }).forEach { runCatching(it) }
+    }
+    runCatching { SocketExtensions.disConnectSocket() }
+    // Deliver what is still queued for the main thread: the looper's queue is dropped between tests, and a dropped
+    // delivery of the event bus (a static) would leave it waiting for that delivery, deaf on the main thread for good.
+    repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+}
+
 /** Hands the result of [child], finished by [act], back to [parent], which started it for a result (as Android does). */
 fun AppDriver.result(parent: Activity, child: Activity, act: () -> Unit) {
     act()
@@ -77,6 +96,8 @@ fun createAccount(driver: AppDriver, userName: String = freshName(), state: Stri
 fun signIn(driver: AppDriver, email: String = freshName() + "@mail.test"): MainActivity {
     standin.server.GameServer.start()
     Console.length
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    println("DEBUG loggedIn=" + com.game.rummy7777.utils.SharedPreferenceExtension.getBooleanPreference(app, "userLoggedIn") + " app=" + System.identityHashCode(app) + " rummy=" + System.identityHashCode(com.game.rummy7777.RummyApp.context) + " dir=" + app.dataDir)
     driver.launch().until(OnboardActivity::class.java, 30)
     driver.tap("btnLogin").until(LoginActivity::class.java)
     val from = Console.length

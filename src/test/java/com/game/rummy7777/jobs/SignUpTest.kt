@@ -7,6 +7,7 @@ import com.game.rummy7777.ui.signup.createAccount.CreateAccountActivity
 import com.game.rummy7777.utils.SharedPreferenceExtension
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,11 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
+    private val driver = AppDriver()
+
+    @After
+    fun close() = driver.close()
+
     private fun session(key: String): String = JsonParser.parseString(
         SharedPreferenceExtension.getStringPreference(RuntimeEnvironment.getApplication(), "userSessionResponse")
     ).asJsonObject.get(key).asString
@@ -25,7 +31,6 @@ class SignUpTest {
 
     @Test
     fun newUserSignsUpWithMobileReferralOtpNameAndState() {
-        val driver = AppDriver()
         signIn(driver)
         val friendCode = session("rfc")
         val friendName = session("un")

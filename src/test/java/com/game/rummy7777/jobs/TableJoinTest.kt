@@ -31,12 +31,42 @@ fun AppDriver.tapInSheet(name: String): AppDriver {
     return this
 }
 
-/** From the lobby: the cash-games tab, the table kind's tab, the first table of the list, the sheet's Play Now. */
+/** From the lobby: the cash-games tab, the table kind's tab ("Points", "101 Pool", "Best of 2"...), its first table. */
 fun AppDriver.joinFirstTable(kind: String): AppDriver {
+    val title = if (kind.startsWith("Best of")) "Bo${kind.last()} Deal Rummy" else "$kind Rummy"
     tap("navigation_cash_games")
     until(10, "tab $kind") { it.find(kind) != null }.tap(kind)
-    until(10, "tables") { it.find("clTopLayout") != null }.tap("clTopLayout")
+    until(10, "the tables of $title") { it.find(title) != null && it.find("clTopLayout") != null }.tap("clTopLayout")
     return this
+}
+
+/**
+ * A table test: a fresh user signed in to the lobby, the stand-in's tables at a quicker pace (shorter pauses and start
+ * countdown), and at the end the user's table closed, the app closed and the pace restored.
+ */
+fun tableTest(block: (AppDriver, String) -> Unit) {
+    standin.server.GameServer.start()
+    val settings = Server.call(Server.obj("GameServer"), "getSettings") as java.util.Properties
+    val old = listOf("table.pause.millis", "table.start.seconds").associateWith { settings.getProperty(it) }
+    settings.setProperty("table.pause.millis", "1500")
+    settings.setProperty("table.start.seconds", "3")
+    val driver = AppDriver()
+    val email = freshName() + "@mail.test"
+    try {
+        signIn(driver, email)
+        block(driver, email)
+    } finally {
+        Server.run { Server.call(Server.obj("tables.Tables"), "of", Server.user(email))?.let { Server.call(it, "close") } }
+        driver.close()
+        old.forEach { (k, v) -> if (v == null) settings.remove(k) else settings.setProperty(k, v) }
+    }
+}
+
+/** The stand-in's statement lines (text to amount) of a user. */
+fun statement(email: String): List<Pair<String, Double>> = Server.run {
+    (Server.call(Server.obj("Ledger"), "of", Server.user(email)) as List<*>).map {
+        Server.call(it!!, "getText") as String to Server.call(it, "getAmount") as Double
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,12 +1,16 @@
 package com.game.rummy7777.jobs
 
 import com.game.rummy7777.AppDriver
+import com.game.rummy7777.ui.account.panCard.AddPanActivity
 import com.game.rummy7777.ui.addBank.AddBankActivity
 import com.game.rummy7777.ui.confirmWithdraw.ConfirmWithdrawActivity
 import com.game.rummy7777.ui.wallet.WalletActivity
 import com.game.rummy7777.ui.withdrawCash.WithdrawCashActivity
+import com.game.rummy7777.ui.withdrawHistory.WithdrawHistoryActivity
 import com.game.rummy7777.ui.withdrawMethods.WithdrawMethodsActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,40 +18,81 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
     private val driver = AppDriver()
+    private val email = freshName() + "@mail.test"
 
     @After
     fun close() = driver.close()
 
+    /** Signs in a user with 500 in winnings and opens the wallet. */
+    private fun wallet(verified: Boolean = true): WalletActivity {
+        signIn(driver, email)
+        Server.fund(email, winning = 500.0, verified = verified)
+        return driver.tap("btnWallet").reach(WalletActivity::class.java)
+    }
+
+    private fun winning(): Any? = Server.call(Server.wallet(email), "getWinning")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun serverList(name: String): MutableList<Any> = Server.call(Server.obj("MoneyHandlers"), name) as MutableList<Any>
+
+    private fun serverClass(name: String) = Class.forName("standin.server.$name", true, ClassLoader.getSystemClassLoader())
+
+    /** A bank account of the user, on the server. */
+    private fun bank(): Any = Server.run {
+        val userId = Server.call(Server.user(email), "getId")
+        serverClass("Bank").constructors.first().newInstance("B-$userId", userId, "Asha Rao", "Salary", "State Bank", "123456789012", "SBIN0001234")
+            .also { serverList("getBanks").add(it) }
+    }
+
     @Test
-    fun withdraw() {
-        val mobile = randomMobile()
-        tmpSignIn(driver, mobile)
-        Server.run {
-            val u = Server.user(mobile)
-            Server.call(Server.call(u, "getWallet")!!, "setWinning", 500.0)
-            Server.call(u, "setPanStatus", 1)
-        }
-        driver.tap("btnWallet").until(WalletActivity::class.java)
-        driver.run(1000)
-        driver.tap("btnWithdrawCash").until(WithdrawCashActivity::class.java)
-        driver.run(1000)
-        println("DBG1 " + driver.texts())
-        driver.type("etAmount", "200")
-        driver.tap("btnReqWithdraw").until(WithdrawMethodsActivity::class.java)
-        driver.run(1000)
-        println("DBG2 " + driver.texts())
-        driver.tap("btnWithdrawCash").until(AddBankActivity::class.java)
+    fun winningsGoToANewBankAccount() {
+        wallet()
+        driver.tap("btnWithdrawCash").reach(WithdrawCashActivity::class.java)
+        driver.type("etAmount", "200").tap("btnReqWithdraw").reach(WithdrawMethodsActivity::class.java)
+        driver.tap("btnWithdrawCash").reach(AddBankActivity::class.java)
         driver.type("etFullName", "Asha Rao").type("etAccountNumber", "123456789012").type("etIFSC", "SBIN0001234")
             .type("etNickName", "Salary").type("etBankName", "State Bank")
-        driver.tap("etDocUpload").pickImage()
-        println("DBG3 " + driver.texts())
-        driver.tap("btnConfirm").until(WithdrawMethodsActivity::class.java)
-        driver.until(10, "bank") { "State Bank" in it.texts() }
-        println("DBG4 " + driver.texts())
-        driver.tap("State Bank").until(ConfirmWithdrawActivity::class.java)
-        println("DBG5 " + driver.texts())
-        driver.tap("btnConfirmWithdraw").until(WalletActivity::class.java)
-        driver.run(1000)
-        println("DBG6 " + driver.texts())
+        driver.tap("etDocUpload").pickImage().tap("btnConfirm").reach(WithdrawMethodsActivity::class.java)
+        driver.until(10, "the new account") { it.find("State Bank") != null }.tap("State Bank").reach(ConfirmWithdrawActivity::class.java)
+        driver.tap("btnConfirmWithdraw").reach(WalletActivity::class.java)
+        driver.until(10, "winnings left") { "300.0" in it.texts() }
+        assertEquals(300.0, winning())
+        assertEquals(listOf("Pending"), Server.run { serverList("getWithdrawals").filter { Server.call(Server.call(it, "getBank")!!, "getUserId") == Server.call(Server.user(email), "getId") }.map { Server.call(it, "getStatus") } })
+    }
+
+    @Test
+    fun withdrawAsksForKycFirst() {
+        wallet(verified = false)
+        driver.tap("btnWithdrawCash")
+        driver.until(10, "KYC sheet") { "Please complete your KYC to withdraw" in sheetTexts() }
+        driver.tapInSheet("btnGoToLoyalty").reach(AddPanActivity::class.java)
+    }
+
+    @Test
+    fun bankAccountCanBeRemoved() {
+        wallet()
+        bank()
+        driver.tap("btnWithdrawCash").reach(WithdrawCashActivity::class.java)
+        driver.tap("btnWithdrawOptions").reach(WithdrawMethodsActivity::class.java)
+        driver.until(10, "the account") { it.find("State Bank") != null }.tap("tvRemove")
+        driver.tapInSheet("Remove").until(10, "no account") { it.find("State Bank") == null }
+        assertTrue(Server.run { serverList("getBanks").none { Server.call(it, "getName") == "Asha Rao" && Server.call(it, "getUserId") == Server.call(Server.user(email), "getId") } })
+    }
+
+    @Test
+    fun pendingWithdrawalIsCancelledFromTheHistory() {
+        wallet()
+        Server.run {
+            val u = Server.user(email)
+            val w = serverClass("Withdrawal").constructors.first { it.parameterCount == 6 }
+                .newInstance("W-" + Server.call(u, "getId"), Server.call(u, "getId"), 200.0, bank(), "TR-1", System.currentTimeMillis())
+            Server.call(Server.obj("Ledger"), "withdraw", u, 200.0, Server.call(w, "getId"))
+            serverList("getWithdrawals").add(w)
+        }
+        driver.tap("btnWithdrawHistory").reach(WithdrawHistoryActivity::class.java)
+        driver.until(10, "the pending withdrawal") { "Pending" in it.texts() }.tap("btnCancel")
+        driver.tapInSheet("Cancel Withdrawal").reach(WalletActivity::class.java)
+        driver.until(10, "winnings back") { "500.0" in it.texts() }
+        assertEquals(500.0, winning())
     }
 }

@@ -109,6 +109,8 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
         _activityPowerCoinBinding.layoutFaqs.rvFAQs.adapter = _inGameBonusFAQsAdapter
         powerCoinVM.getFaqs()
         observeVM()
+        _activityPowerCoinBinding.layoutComplicated.etPowerCoin.addTextChangedListener(powerCoinVM.pcWatcher)
+        _activityPowerCoinBinding.layoutComplicated.etPowerCoin.onFocusChangeListener = powerCoinVM.burnFocusChangedListener
         setAssertiveSpaceData()
 
 

@@ -3842,7 +3842,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         // Dismiss all dialogs
         dismissDialog(longGameInfoDialog)
         dismissDialog(rummyPlayerInfoDialog)
-        openCardsDialog?.let { dismissDialog(it) }
+        if (::openCardsDialog.isInitialized) dismissDialog(openCardsDialog)
         // Cleared before setUserCardOnScreen runs, so that call always sees it false at the start
         // of a round.
         isShowCardBackImg = false

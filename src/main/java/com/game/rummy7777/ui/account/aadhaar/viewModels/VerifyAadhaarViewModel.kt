@@ -80,7 +80,7 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
     }
 
     /**
-     * A null bundle leaves the number empty, and then buttonVerifyOtpClicked never sends anything.
+     * A null bundle leaves the number empty.
      */
     fun parseBundle(extras: Bundle?) {
         extras?.let {
@@ -114,15 +114,14 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
     }
 
     fun buttonVerifyOtpClicked() {
-        // With a number present, any OTP length other than 6 gives "Incorrect otp", including an
-        // empty one.
-        if (_userInputEmail.isNotEmpty() && _userInputOtp.length == 6) {
+        // Any OTP length other than 6 gives "Incorrect otp"; an empty one asks for the OTP.
+        if (_userInputOtp.isNotEmpty() && _userInputOtp.length == 6) {
             SocketEmitters.emitVerifyAadhaar(
                 userEmail = _userInputEmail,
                 userOtp = _userInputOtp,
                 accessToken = getAccessToken()
             )
-        } else if (_userInputEmail.isNotEmpty()) {
+        } else if (_userInputOtp.isNotEmpty()) {
             otpFailedErrorMessage.postValue("Incorrect otp")
         } else {
             otpFailedErrorMessage.postValue("Please enter OTP")
