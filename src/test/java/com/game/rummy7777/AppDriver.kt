@@ -26,6 +26,9 @@ class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
+        // a new app each test: androidx keeps the view-model factory of the first one in a static
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         // a device has an id of its own and a screen brightness
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0f1e2d3c4b5a6978")

@@ -6,6 +6,7 @@ import com.game.rummy7777.ui.addCash.AddCashActivity
 import com.game.rummy7777.ui.paymentStatus.PaymentActivity
 import com.game.rummy7777.ui.paymentStatus.PaymentFailedActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +17,13 @@ import org.robolectric.RobolectricTestRunner
 class AddCashTest {
     private val driver = AppDriver()
 
+    @Before
+    fun start() = forgetOldApplication()
+
     @After
     fun unpaidAgain() {
         CFPaymentGatewayService.testVerdict = null
-        driver.close()
+        driver.closeApp()
     }
 
     /** Signs in, opens add cash from the lobby and types [amount]. */
@@ -43,9 +47,9 @@ class AddCashTest {
         val mobile = addCash("100")
         driver.tap("tvTapToApply")
         pay()
-        driver.until(PaymentActivity::class.java)
-        driver.run(1000)
-        println("DBG " + driver.texts())
+        driver.reach(PaymentActivity::class.java)
+        // 100 added, 50 instant cash and 100 in-game bonus from the coupon
+        driver.until(10, "the receipt") { "₹250.0" in it.texts() && "WELCOME" in it.texts() }
         val wallet = Server.wallet(mobile)
         assertEquals(100.0, Server.call(wallet, "getDeposit"))
         assertEquals(50.0, Server.call(wallet, "getOtcRummy"))
@@ -55,7 +59,7 @@ class AddCashTest {
     fun unpaidCheckoutShowsTheFailureAndAddsNothing() {
         val mobile = addCash("60")
         pay()
-        driver.until(PaymentFailedActivity::class.java)
+        driver.reach(PaymentFailedActivity::class.java)
         assertTrue(driver.texts().toString(), "60.0" in driver.texts())
         assertEquals(0.0, Server.call(Server.wallet(mobile), "getDeposit"))
     }

@@ -33,6 +33,8 @@ class KycTest {
     fun emailIsChangedAndVerifiedByOtp() {
         val email = d.signedInOn("navigation_account")
         val user = Server.user(email)
+        val name = serverUser(user, "getUn") as String
+        d.until(10, "profile") { name in it.texts() }
         d.tap("clAccountSettings").until(AccountSettings::class.java)
         d.until(10, "email shown") { email in it.texts() }
         val add = d.tap("btnVerifyEmail").until(AddEmailActivity::class.java)
@@ -55,7 +57,7 @@ class KycTest {
     fun passportIsSubmittedWithItsImage() {
         val email = d.signedInOn("navigation_account")
         val pan = d.tap("btnAddIdentity").until(AddPanActivity::class.java)
-        listOf("etFullName" to "Asha Rao", "etPanCard" to "Z1234567", "etNationality" to "Indian", "etDateOfBirth" to "01021990",
+        listOf("etFullName" to "Asha Rao", "etPanCard" to "Z1234567", "etNationality" to "Indian", "etDateOfBirth" to "12311990",
             "etIssueDate" to "01-01-2020", "etExpiryDate" to "01-01-2030", "etPlaceOfIssue" to "Pune", "etCountry" to "India",
             "etStreet" to "MG Road", "etCity" to "Pune", "etState" to "Maharashtra", "etPassportName" to "Asha Rao")
             .forEach { (field, text) -> d.type(field, text) }

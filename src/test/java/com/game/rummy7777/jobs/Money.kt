@@ -4,6 +4,7 @@ import com.game.rummy7777.AppDriver
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.android.controller.ActivityController
 import android.content.Intent
 import android.net.Uri
@@ -91,4 +92,23 @@ fun <T : Activity> AppDriver.reach(cls: Class<T>): T {
     until(20, cls.simpleName) { it.settle(); cls.isInstance(it.current) }
     settle()
     return cls.cast(current)!!
+}
+
+/**
+ * androidx keeps the first Application in a static view-model factory (AndroidViewModelFactory.sInstance), which
+ * outlives a test in Robolectric's shared sandbox: later tests' view models would then read and write the first
+ * test's preferences (tokens). Call before a test starts the app.
+ */
+fun forgetOldApplication() {
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+}
+
+/**
+ * Closes the app (Session's close) and waits out the heartbeat loop of this test's Application: the loop lives on in
+ * Robolectric's shared sandbox and, with the next test's socket connected, would count that socket's heartbeats as
+ * unanswered (the reply event goes to one observer only) and disconnect it. A loop that finds the socket closed ends.
+ */
+fun AppDriver.closeApp() {
+    close()
+    Thread.sleep(5200)
 }

@@ -15,19 +15,20 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Properties
 
+/** A fresh user at the lobby's first points table. The classes run apart (the app's statics outlive a test in one JVM). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1600dp")
-class PointsTableTest {
+abstract class AtAPointsTable {
     /** The shown views of the open dialogs and bottom sheets (the driver sees the activity's window only). */
-    private fun dialogViews(): List<View> {
+    protected fun dialogViews(): List<View> {
         fun walk(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
             else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
         return ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { walk(it.window!!.decorView) }
     }
 
-    private fun dialogTexts() = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+    protected fun dialogTexts() = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
-    private fun AppDriver.tapInDialog(name: String) {
+    protected fun AppDriver.tapInDialog(name: String) {
         checkNotNull(dialogViews().firstOrNull { v -> v.id != View.NO_ID && v.resources.getResourceEntryName(v.id) == name }) {
             "no '$name' in the dialogs: ${dialogTexts()}" }.performClick()
         run()
@@ -40,16 +41,15 @@ class PointsTableTest {
      * for the dealt hand. The stand-in sends the table 'table.pause.millis' after the join answer, while the screen
      * takes seconds to open under Robolectric: the pause is long until the screen is up, short afterwards.
      */
-    private fun atAPointsTable(block: (AppDriver, RummyPlayingActivity, () -> Double) -> Unit) {
+    protected fun atAPointsTable(block: (AppDriver, RummyPlayingActivity, () -> Double) -> Unit) {
         val old = listOf("table.pause.millis", "table.start.seconds").associateWith { settings.getProperty(it) }
+        val driver = AppDriver()
         try {
-            val driver = AppDriver()
             val email = freshName() + "@mail.test"
             signIn(driver, email)
+            Server.fund(email, deposit = 100.0)
             val user = Server.user(email)
-            val ledger = Server.obj("Ledger")
-            Server.run { Server.call(ledger, "deposit", user, 100.0, "test", "") }
-            val balance = { Server.run { Server.call(ledger, "playable", user) as Double } }
+            val balance = { Server.run { Server.call(Server.obj("Ledger"), "playable", user) as Double } }
             driver.tap("navigation_cash_games")
             driver.until(10, "the points tables") { it.find("clTopLayout") != null }.tap("clTopLayout")
             driver.until(10, "the table sheet") { dialogTexts().contains("Points Rummy") }
@@ -64,10 +64,13 @@ class PointsTableTest {
             driver.until(30, "13 dealt cards") { hand.count { it.visibility == View.VISIBLE } == 13 }
             block(driver, table, balance)
         } finally {
+            driver.close()
             old.forEach { (k, v) -> settings.setProperty(k, v) }
         }
     }
+}
 
+class PointsTableTest : AtAPointsTable() {
     @Test
     fun playAPointsDealFromTheLobby() = atAPointsTable { driver, table, balance ->
         val b = table._rummyPlayingBinding
@@ -97,7 +100,10 @@ class PointsTableTest {
         driver.until(10, "the wallet in the lobby") { it.find("₹${after.toInt()}") != null }
         Unit
     }
+}
 
+/** A rule the job rests on: a show whose groups are not valid costs the 80 points of a wrong show. */
+class PointsWrongShowTest : AtAPointsTable() {
     @Test
     fun aWrongShowCostsEightyPoints() = atAPointsTable { driver, table, balance ->
         val b = table._rummyPlayingBinding
@@ -117,5 +123,7 @@ class PointsTableTest {
         val after = balance()
         assertTrue("$before -> $after", after < before - 4 && after > before - 8)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("80", "-8", "Wrong Show")))
+        driver.until(MainActivity::class.java, 30)
+        Unit
     }
 }

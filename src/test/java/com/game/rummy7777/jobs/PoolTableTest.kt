@@ -4,8 +4,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.game.rummy7777.AppDriver
-import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.poolRummyGame.poolRummy.PoolRummyActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,40 +20,32 @@ fun AppDriver.touch(v: View): AppDriver {
     return this
 }
 
+/** A tap a moment after the last one (the table ignores taps less than a second apart). */
+fun AppDriver.tapLater(name: String): AppDriver = apply { run(1200); tap(name) }
+
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1600dp")
 class PoolTableTest {
     @Test
     fun playAPoolDealFromTheLobby() = tableTest { driver, email ->
         driver.joinFirstTable("101 Pool")
-        driver.until(10, "the table sheet") { sheetTexts().any { it == "Pool Rummy" } }
+        driver.until(10, "the table sheet") { sheetTexts().contains("Pool Rummy") }
         driver.tapInSheet("btnPlayNow")
         val table = driver.until(PoolRummyActivity::class.java)
-        val b = table._rummyPlayingBinding
-        val cards = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
-            b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
+        val cards = hand(table._rummyPlayingBinding)
         fun shown() = cards.count { it.visibility == View.VISIBLE }
         driver.until(60, "13 dealt cards") { shown() == 13 }
-        println("DEALT " + driver.texts())
         driver.until(60, "my turn") { table._rummyPlayingVM.isUserTurn() }
-        driver.run(1500)
-        driver.tap("ivCloseDeck")
-        driver.until(10, "14 cards") { shown() == 14 }
-        driver.touch(cards[13])
-        println("PICKED " + driver.texts())
-        val f = PoolRummyActivity::class.java.getDeclaredField("selectedCard").also { it.isAccessible = true }
-        println("SEL ${f.get(table)} ${driver.find("btnDiscard") === b.btnDiscard} ${b.btnDiscard.isClickable} ${b.btnDiscard.hasOnClickListeners()} ${table._rummyPlayingVM.isAllowCardThrow}")
-        driver.run(1200)
-        driver.tap("btnDiscard")
-        driver.until(10, "13 cards again") { shown() == 13 }
-        println("DISCARDED " + driver.texts())
-        driver.until(60, "my turn again") { table._rummyPlayingVM.isUserTurn() }
-        driver.run(1200)
-        driver.tap("btnDrop")
-        driver.run(1000)
-        println("DIALOG " + sheetTexts())
+        driver.tapLater("ivCloseDeck")
+        driver.until(10, "the picked card") { shown() == 14 }
+        driver.touch(cards[13]).tapLater("btnDiscard")
+        driver.until(10, "13 cards after the discard") { shown() == 13 }
+        driver.until(60, "my next turn") { table._rummyPlayingVM.isUserTurn() }
+        driver.tapLater("btnDrop")
+        driver.until(10, "the drop question") { sheetTexts().contains("You will lose 40 points. Do you want to drop?") }
         driver.tapInSheet("tvPositiveBtn")
-        driver.run(5000)
-        println("RESULT " + driver.texts())
+        driver.until(20, "the result") { it.texts().containsAll(listOf("Middle Drop", "Winner")) }
+        assertTrue(driver.texts().contains("40 Points"))
+        assertTrue(statement(email).contains("Pool Rummy 101: entry fee" to -10.0))
     }
 }

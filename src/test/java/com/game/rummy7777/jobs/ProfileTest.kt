@@ -34,7 +34,7 @@ fun AppDriver.signedInOn(tab: String): String {
 /** A value of the server's user (of an email or mobile number, or the user itself). */
 fun serverUser(user: Any, getter: String): Any? = (if (user is String) Server.user(user) else user).let { u -> Server.run { Server.call(u, getter) } }
 
-fun viewName(v: View): String? = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+private fun viewName(v: View): String? = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {

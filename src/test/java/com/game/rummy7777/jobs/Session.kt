@@ -95,9 +95,7 @@ fun createAccount(driver: AppDriver, userName: String = freshName(), state: Stri
 /** Launches the app and signs a fresh user in: onboarding, login by email, OTP, user name and state, lobby. */
 fun signIn(driver: AppDriver, email: String = freshName() + "@mail.test"): MainActivity {
     standin.server.GameServer.start()
-    Console.length
-    val app = org.robolectric.RuntimeEnvironment.getApplication()
-    println("DEBUG loggedIn=" + com.game.rummy7777.utils.SharedPreferenceExtension.getBooleanPreference(app, "userLoggedIn") + " app=" + System.identityHashCode(app) + " rummy=" + System.identityHashCode(com.game.rummy7777.RummyApp.context) + " dir=" + app.dataDir)
+    Console.length // the console is kept from here on
     driver.launch().until(OnboardActivity::class.java, 30)
     driver.tap("btnLogin").until(LoginActivity::class.java)
     val from = Console.length

@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.poolRummyGame.poolRummy.PoolRummyActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,11 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The shown views of the open dialogs and bottom sheets (the driver sees the activity's window only). */
-fun sheetViews(): List<View> {
-    fun walk(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
-        else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
-    return ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { walk(it.window!!.decorView) }
-}
+fun sheetViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { shownViews(it.window!!.decorView) }
 
 fun sheetTexts(): List<String> = sheetViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
@@ -31,12 +29,19 @@ fun AppDriver.tapInSheet(name: String): AppDriver {
     return this
 }
 
-/** From the lobby: the cash-games tab, the table kind's tab ("Points", "101 Pool", "Best of 2"...), its first table. */
-fun AppDriver.joinFirstTable(kind: String): AppDriver {
+/** The shown views under [root]. */
+fun shownViews(root: View): List<View> = if (root.visibility != View.VISIBLE) emptyList()
+    else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownViews(g.getChildAt(it)) } } ?: emptyList())
+
+/** From the lobby: the cash-games tab, the table kind's tab ("Points", "101 Pool", "Best of 2"...), a table of its list. */
+fun AppDriver.joinFirstTable(kind: String, row: Int = 0): AppDriver {
     val title = if (kind.startsWith("Best of")) "Bo${kind.last()} Deal Rummy" else "$kind Rummy"
+    fun rows() = shownViews(current!!.window.decorView).filter { it.id == com.game.rummy7777.R.id.clTopLayout }
     tap("navigation_cash_games")
     until(10, "tab $kind") { it.find(kind) != null }.tap(kind)
-    until(10, "the tables of $title") { it.find(title) != null && it.find("clTopLayout") != null }.tap("clTopLayout")
+    until(10, "the tables of $title") { it.find(title) != null && rows().size > row }
+    rows()[row].performClick()
+    run()
     return this
 }
 
@@ -73,18 +78,44 @@ fun statement(email: String): List<Pair<String, Double>> = Server.run {
 @Config(qualifiers = "w480dp-h1600dp")
 class TableJoinTest {
     @Test
-    fun joinAPoolTableFromTheLobby() {
-        val driver = AppDriver()
-        signIn(driver)
-        driver.tap("navigation_cash_games"); driver.run(3000)
-        val rv = driver.current!!.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(com.game.rummy7777.R.id.rvPoolGames)
-        println("RV ${rv} ${rv?.adapter?.itemCount} ${rv?.childCount} ${rv?.width}x${rv?.height} ${rv?.visibility} ${rv?.layoutManager}")
-        var p: android.view.View? = rv; while (p != null) { println("  P ${p.javaClass.simpleName} ${p.width}x${p.height} vis=${p.visibility}"); p = p.parent as? android.view.View }
+    fun joinAPoolTableFromTheLobby() = tableTest { driver, email ->
         driver.joinFirstTable("101 Pool")
-        driver.until(10, "the table sheet") { sheetViews().any { v -> (v as? TextView)?.text == "Pool Rummy" } }
+        driver.until(10, "the table sheet") { sheetTexts().contains("Pool Rummy") }
+        assertTrue(sheetTexts().containsAll(listOf("10.0", "2 Player", "₹10.0")))
         driver.tapInSheet("btnPlayNow")
-        driver.until(PoolRummyActivity::class.java)
-        driver.run(15000)
-        println("TEXTS " + driver.texts())
+        val table = driver.until(PoolRummyActivity::class.java)
+        driver.until(20, "the table") { it.texts().contains("101 Pool Rummy") }
+        assertTrue(statement(email).contains("Pool Rummy 101: entry fee" to -10.0))
+        assertFalse(table.isFinishing)
+    }
+
+    @Test
+    fun aTableDearerThanTheWalletShowsTheLowBalanceSheet() = tableTest { driver, email ->
+        driver.joinFirstTable("101 Pool", row = 2)
+        driver.until(10, "the low balance sheet") { sheetTexts().contains("Low balance") }
+        assertTrue(sheetTexts().contains("Add 15.0"))
+        driver.run(1000)
+        assertTrue(driver.current is MainActivity)
+        assertTrue(statement(email).none { it.first.contains("entry fee") })
+    }
+
+    @Test
+    fun leaveARunningGameAndRejoinItFromTheLobbyBanner() = tableTest { driver, _ ->
+        driver.joinFirstTable("101 Pool")
+        driver.until(10, "the table sheet") { sheetTexts().contains("Pool Rummy") }
+        driver.tapInSheet("btnPlayNow")
+        var table = driver.until(PoolRummyActivity::class.java)
+        driver.until(60, "13 dealt cards") { hand(table._rummyPlayingBinding).count { it.visibility == View.VISIBLE } == 13 }
+        driver.back()
+        driver.until(MainActivity::class.java)
+        driver.until(10, "the rejoin banner") { it.find("llActiveGame") != null && it.texts().contains("Pool Rummy") }
+        driver.tap("clJoinGame")
+        table = driver.until(PoolRummyActivity::class.java)
+        assertTrue(table.intent.hasExtra("rummyRejoinData"))
+        driver.until(30, "the hand again") { hand(table._rummyPlayingBinding).count { it.visibility == View.VISIBLE } == 13 }
     }
 }
+
+/** The hand's 14 card slots of a pool table. */
+fun hand(b: com.game.rummy7777.databinding.ActivityRummyPoolBinding) = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4,
+    b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8, b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.wallet.WalletActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +14,11 @@ import org.robolectric.RobolectricTestRunner
 class WalletTest {
     private val driver = AppDriver()
 
+    @Before
+    fun start() = forgetOldApplication()
+
     @After
-    fun close() = driver.close()
+    fun close() = driver.closeApp()
 
     private fun shown(id: String) = (driver.find(id) as TextView).text.toString()
 

@@ -9,6 +9,7 @@ import com.game.rummy7777.ui.withdrawCash.WithdrawCashActivity
 import com.game.rummy7777.ui.withdrawHistory.WithdrawHistoryActivity
 import com.game.rummy7777.ui.withdrawMethods.WithdrawMethodsActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +21,11 @@ class WithdrawTest {
     private val driver = AppDriver()
     private val email = freshName() + "@mail.test"
 
+    @Before
+    fun start() = forgetOldApplication()
+
     @After
-    fun close() = driver.close()
+    fun close() = driver.closeApp()
 
     /** Signs in a user with 500 in winnings and opens the wallet. */
     private fun wallet(verified: Boolean = true): WalletActivity {

@@ -967,7 +967,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
             // Visible cards get blackTints; hidden ones get defaultTint.
             imageView.setColorFilter(if (isVisible) blackTints else defaultTint)
             imageView.setInVisibleIfFalse {
-                !isVisible
+                isVisible
             }
         }
     }
