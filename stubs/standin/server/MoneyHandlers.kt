@@ -138,15 +138,16 @@ object MoneyHandlers {
                 mapOf("_id" to it.id, "bankName" to it.bankName, "name" to it.name, "nickName" to it.nickName, "isActive" to true)
             }))
         }
+        // A refusal carries an empty data object: the app parses data as BankResponse on any error.
         on("ABA") { req ->
             val u = req.user!!
             val acc = req.str("accountNumber").filter { it.isDigit() }
             val ifsc = req.str("ifscCode").trim().uppercase()
             when {
-                req.str("name").isBlank() -> req.fail(1, "Please enter the account holder's name")
-                acc.length !in 9..18 -> req.fail(1, "Please enter a valid account number")
-                !Regex("^[A-Z]{4}0[A-Z0-9]{6}$").matches(ifsc) -> req.fail(1, "Please enter a valid IFSC code")
-                banks.any { it.userId == u.id && it.accountNumber == acc } -> req.fail(1, "This account is already added")
+                req.str("name").isBlank() -> req.fail(1, "Please enter the account holder's name", mapOf<String, Any>())
+                acc.length !in 9..18 -> req.fail(1, "Please enter a valid account number", mapOf<String, Any>())
+                !Regex("^[A-Z]{4}0[A-Z0-9]{6}$").matches(ifsc) -> req.fail(1, "Please enter a valid IFSC code", mapOf<String, Any>())
+                banks.any { it.userId == u.id && it.accountNumber == acc } -> req.fail(1, "This account is already added", mapOf<String, Any>())
                 else -> {
                     val b = Bank(Ledger.nextId("B"), u.id, req.str("name").trim(), req.str("nickName").trim().ifEmpty { req.str("bankName") },
                         req.str("bankName").trim().ifEmpty { ifsc.take(4) }, acc, ifsc)

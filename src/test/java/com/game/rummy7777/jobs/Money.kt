@@ -1,19 +1,21 @@
 package com.game.rummy7777.jobs
 
-import com.game.rummy7777.AppDriver
 import android.app.Activity
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
-import org.robolectric.android.controller.ActivityController
 import android.content.Intent
 import android.net.Uri
-import org.robolectric.Shadows.shadowOf
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.game.rummy7777.AppDriver
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The stand-in server's own state, for a test's setup and checks. One server serves the JVM, loaded by the
@@ -104,11 +106,16 @@ fun forgetOldApplication() {
 }
 
 /**
- * Closes the app (Session's close) and waits out the heartbeat loop of this test's Application: the loop lives on in
- * Robolectric's shared sandbox and, with the next test's socket connected, would count that socket's heartbeats as
- * unanswered (the reply event goes to one observer only) and disconnect it. A loop that finds the socket closed ends.
+ * Closes the app (Session's close) and ends what this test's Application left running in Robolectric's shared sandbox:
+ * its observers of the socket's static LiveData (a heartbeat reply is handed to one observer only, so an old app would
+ * take the next test's replies) and its heartbeat loop (it ends at its next tick once it finds the socket closed).
  */
 fun AppDriver.closeApp() {
     close()
+    val socket = com.game.rummy7777.data.remote.socket.SocketExtensions
+    listOf(socket.obserHeartBeat, socket.startHearBeatEmitting, socket.signUpBonusInfoValue, socket.clevertapResponseUse).forEach { data ->
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data) as Iterable<*>
+        observers.map { (it as Map.Entry<*, *>).key as Observer<Any?> }.forEach { data.removeObserver(it) }
+    }
     Thread.sleep(5200)
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.playingscreen.rummy.RummyPlayingActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +40,12 @@ abstract class AtAPointsTable {
      * for the dealt hand. The stand-in sends the table 'table.pause.millis' after the join answer, while the screen
      * takes seconds to open under Robolectric: the pause is long until the screen is up, short afterwards.
      */
+    /** The views of the hand's cards, a shown view for each card held. */
+    protected fun hand(table: RummyPlayingActivity) = table._rummyPlayingBinding.let { b ->
+        listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
+            b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
+    }
+
     protected fun atAPointsTable(block: (AppDriver, RummyPlayingActivity, () -> Double) -> Unit) {
         val old = listOf("table.pause.millis", "table.start.seconds").associateWith { settings.getProperty(it) }
         val driver = AppDriver()
@@ -58,10 +63,7 @@ abstract class AtAPointsTable {
             driver.tapInDialog("btnPlayNow")
             val table = driver.until(RummyPlayingActivity::class.java, 20)
             settings.setProperty("table.pause.millis", "1000")
-            val b = table._rummyPlayingBinding
-            val hand = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
-                b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
-            driver.until(30, "13 dealt cards") { hand.count { it.visibility == View.VISIBLE } == 13 }
+            driver.until(30, "13 dealt cards") { hand(table).count { it.visibility == View.VISIBLE } == 13 }
             block(driver, table, balance)
         } finally {
             driver.close()
@@ -74,8 +76,7 @@ class PointsTableTest : AtAPointsTable() {
     @Test
     fun playAPointsDealFromTheLobby() = atAPointsTable { driver, table, balance ->
         val b = table._rummyPlayingBinding
-        val hand = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
-            b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
+        val hand = hand(table)
         fun shown() = hand.filter { it.visibility == View.VISIBLE }
         val before = balance()
         driver.until(30, "my turn") { table._rummyPlayingVM.isMyTurn() && it.find("ivCloseDeck") != null }

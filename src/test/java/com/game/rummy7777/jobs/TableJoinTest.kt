@@ -1,5 +1,7 @@
 package com.game.rummy7777.jobs
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,11 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The shown views of the open dialogs and bottom sheets (the driver sees the activity's window only). */
-fun sheetViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { shownViews(it.window!!.decorView) }
+/** The shown views of the open dialogs and bottom sheets of live screens, newest first (the driver sees the activity's window only). */
+fun sheetViews(): List<View> = ShadowDialog.getShownDialogs().asReversed()
+    .filter { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.none { it is Activity && it.isDestroyed } }
+    .flatMap { shownViews(it.window!!.decorView) }
 
 fun sheetTexts(): List<String> = sheetViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
@@ -106,14 +111,25 @@ class TableJoinTest {
         driver.tapInSheet("btnPlayNow")
         var table = driver.until(PoolRummyActivity::class.java)
         driver.until(60, "13 dealt cards") { hand(table._rummyPlayingBinding).count { it.visibility == View.VISIBLE } == 13 }
-        driver.back()
-        driver.until(MainActivity::class.java)
+        driver.backToLobby()
         driver.until(10, "the rejoin banner") { it.find("llActiveGame") != null && it.texts().contains("Pool Rummy") }
         driver.tap("clJoinGame")
         table = driver.until(PoolRummyActivity::class.java)
         assertTrue(table.intent.hasExtra("rummyRejoinData"))
         driver.until(30, "the hand again") { hand(table._rummyPlayingBinding).count { it.visibility == View.VISIBLE } == 13 }
     }
+}
+
+/**
+ * Back from a table: it closes and the lobby under it comes to the front again. The driver neither pauses a screen
+ * that another covers nor resumes it, so the lobby's pause and resume are played here.
+ */
+fun AppDriver.backToLobby() {
+    back()
+    @Suppress("UNCHECKED_CAST")
+    val controllers = AppDriver::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<ActivityController<*>>
+    controllers.last { it.get() is MainActivity && !it.get().isDestroyed }.pause().stop().restart().resume()
+    until(MainActivity::class.java)
 }
 
 /** The hand's 14 card slots of a pool table. */

@@ -29,7 +29,6 @@ class WalletTest {
         Server.fund(email, deposit = 100.0, winning = 150.5)
         driver.tap("btnWallet").reach(WalletActivity::class.java)
         driver.until(10, "balances") { shown("tvTotalBalance") == "260.5" }
-        println("DBG " + driver.texts())
         assertEquals("100.0", shown("tvDepositBalance"))
         assertEquals("150.5", shown("tvWinningBalance"))
     }

@@ -61,7 +61,20 @@ class WithdrawTest {
         driver.tap("btnConfirmWithdraw").reach(WalletActivity::class.java)
         driver.until(10, "winnings left") { "300.0" in it.texts() }
         assertEquals(300.0, winning())
-        assertEquals(listOf("Pending"), Server.run { serverList("getWithdrawals").filter { Server.call(Server.call(it, "getBank")!!, "getUserId") == Server.call(Server.user(email), "getId") }.map { Server.call(it, "getStatus") } })
+        val mine = Server.run { serverList("getWithdrawals").filter { Server.call(it, "getUserId") == Server.call(Server.user(email), "getId") } }
+        assertEquals(listOf("Pending"), mine.map { Server.call(it, "getStatus") })
+    }
+
+    @Test
+    fun bankWithAWrongIfscIsRefused() {
+        wallet()
+        driver.tap("btnWithdrawCash").reach(WithdrawCashActivity::class.java)
+        driver.tap("btnWithdrawOptions").reach(WithdrawMethodsActivity::class.java)
+        driver.tap("btnWithdrawCash").reach(AddBankActivity::class.java)
+        driver.type("etFullName", "Asha Rao").type("etAccountNumber", "123456789012").type("etIFSC", "SBIN123")
+        driver.tap("etDocUpload").pickImage().tap("btnConfirm")
+        driver.until(10, "the refusal") { it.texts().any { t -> t.startsWith("Please enter a valid IFSC code") } }
+        assertTrue(driver.current is AddBankActivity)
     }
 
     @Test

@@ -4961,6 +4961,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         // through onClick.
         _rummyPlayingBinding.screenRecordingView.root.setOnTouchListener(onVideoViewTouchListener())
         _rummyPlayingBinding.screenRecordingView.ivStopRecording.setOnClickListener(this)
+        _rummyPlayingBinding.ivReportIssueIcn.setOnClickListener(this)
         _rummyPlayingBinding.reportIssueView.llRecordScreenContainer.setOnClickListener(this)
         _rummyPlayingBinding.reportIssueView.btnSelectVideo.setOnClickListener(this)
         _rummyPlayingBinding.reportIssueView.ivCancelVideo.setOnClickListener(this)
@@ -5029,6 +5030,9 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                 R.id.llTurnMissContainer -> {
                     var btntarget: View =_rummyPlayingBinding.bottomContainer.ivTurnMissInfo
                     UtilsToolTips.showAddUserToolTip(this, btntarget, _rummyPlayingBinding.mainContainer as ViewGroup,  1,getString(R.string.three_strikrule_info))
+                }
+                R.id.ivReportIssueIcn -> {
+                    showReportIssueView()
                 }
                 R.id.llRecordScreenContainer -> {
                     startScreenRecording()

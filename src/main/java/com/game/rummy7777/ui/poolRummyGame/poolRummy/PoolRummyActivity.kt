@@ -4644,6 +4644,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         // press, move and release events.
         _rummyPlayingBinding.screenRecordingView.root.setOnTouchListener(onVideoViewTouchListener())
         _rummyPlayingBinding.screenRecordingView.ivStopRecording.setOnClickListener(this)
+        _rummyPlayingBinding.ivReportIssueIcn.setOnClickListener(this)
         _rummyPlayingBinding.reportIssueView.llRecordScreenContainer.setOnClickListener(this)
         _rummyPlayingBinding.reportIssueView.btnSelectVideo.setOnClickListener(this)
         _rummyPlayingBinding.reportIssueView.ivCancelVideo.setOnClickListener(this)
@@ -4802,6 +4803,10 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
             }
             R.id.wallet_container -> {
                 SocketEmitters.emitPoolRummyWallet(getAccessToken())
+            }
+
+            R.id.ivReportIssueIcn -> {
+                showReportIssueView()
             }
 
             R.id.llRecordScreenContainer -> {
