@@ -30,6 +30,7 @@ class ReportIssueTest {
         val panel = table._rummyPlayingBinding.reportIssueView
         driver.until(10, "the recording") { table._rummyPlayingVM.hbRecorder!!.isBusyRecording }
         driver.tapLater("ivStopRecording")
+        driver.run(500); val r = table._rummyPlayingVM.hbRecorder!!; println("DBG busy=${r.isBusyRecording} path=${r.filePath} uri=${r.wasUriSet()} vp=${table._rummyPlayingVM.videoPath} rec=${table._rummyPlayingBinding.screenRecordingView.root.visibility} issue=${panel.clReportIssueContainer.visibility} root=${panel.root.visibility} name=${panel.tvVideoName.text} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
         driver.until(10, "the recorded video") { panel.clReportIssueContainer.visibility != android.view.View.VISIBLE }
         val uploads = java.io.File(System.getProperty("java.io.tmpdir"), "standin-uploads")
         fun kept() = uploads.listFiles { f -> f.name.startsWith("issue_") && f.length() > 0 }.orEmpty().toSet()
