@@ -40,14 +40,15 @@ object Server {
 
     /**
      * Money for a test's user, booked as the server books it (statement lines): a deposit, table winnings; and,
-     * when [verified], a verified PAN (KYC done).
+     * when [verified], a verified PAN (KYC done); [loyalty] points (500 make a Bronze player, who may withdraw).
      */
-    fun fund(address: String, deposit: Double = 0.0, winning: Double = 0.0, verified: Boolean = false) = run {
+    fun fund(address: String, deposit: Double = 0.0, winning: Double = 0.0, verified: Boolean = false, loyalty: Double = 0.0) = run {
         val u = user(address)
         val ledger = obj("Ledger")
         if (deposit > 0) call(ledger, "deposit", u, deposit, "ORD-TEST", "")
         if (winning > 0) call(ledger, "credit", u, winning, "Won at a points table", "G-TEST", "Points Rummy", false)
         if (verified) call(u, "setPanStatus", 1)
+        if (loyalty > 0) call(u, "setLoyaltyPoints", loyalty)
     }
 }
 
@@ -117,5 +118,5 @@ fun AppDriver.closeApp() {
         val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data) as Iterable<*>
         observers.map { (it as Map.Entry<*, *>).key as Observer<Any?> }.forEach { data.removeObserver(it) }
     }
-    Thread.sleep(5200)
+    Thread.sleep(6000)
 }

@@ -27,10 +27,10 @@ class WithdrawTest {
     @After
     fun close() = driver.closeApp()
 
-    /** Signs in a user with 500 in winnings and opens the wallet. */
+    /** Signs in a Bronze user with 500 in winnings and opens the wallet. */
     private fun wallet(verified: Boolean = true): WalletActivity {
         signIn(driver, email)
-        Server.fund(email, winning = 500.0, verified = verified)
+        Server.fund(email, winning = 500.0, verified = verified, loyalty = 500.0)
         return driver.tap("btnWallet").reach(WalletActivity::class.java)
     }
 

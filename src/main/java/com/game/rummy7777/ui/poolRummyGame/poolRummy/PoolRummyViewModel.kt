@@ -5551,7 +5551,7 @@ class PoolRummyViewModel(application: Application) : BaseViewModel(application),
             )
             // The response is handled on the main thread after the IO work finishes.
             withContext(Dispatchers.Main) {
-                handleUploadResponse(apiResponse)
+                handleUploadVideoResponse(apiResponse)
             }
         }
     }
