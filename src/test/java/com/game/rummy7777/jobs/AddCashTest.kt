@@ -14,8 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AddCashTest {
-    private val driver = AppDriver()
+/** One class a test, so that each runs in an app of its own (a JVM each). */
+abstract class AddCashJob {
+    protected val driver = AppDriver()
 
     @Before
     fun start() = forgetOldApplication()
@@ -27,7 +28,7 @@ class AddCashTest {
     }
 
     /** Signs in, opens add cash from the lobby and types [amount]. */
-    private fun addCash(amount: String): String {
+    protected fun addCash(amount: String): String {
         val email = freshName() + "@mail.test"
         signIn(driver, email)
         driver.holdingSocket { tap("btnAddCash") }
@@ -37,10 +38,12 @@ class AddCashTest {
         return email
     }
 
-    private fun pay() {
+    protected fun pay() {
         driver.tap("btnProceedToPay").tap("UPI").tap("btnPayNow")
     }
+}
 
+class AddCashTest : AddCashJob() {
     @Test
     fun paidDepositWithCouponReachesTheWallet() {
         CFPaymentGatewayService.testVerdict = CFPaymentGatewayService.TestVerdict { true }
@@ -54,7 +57,9 @@ class AddCashTest {
         assertEquals(100.0, Server.call(wallet, "getDeposit"))
         assertEquals(50.0, Server.call(wallet, "getOtcRummy"))
     }
+}
 
+class UnpaidCheckoutShowsTheFailureAndAddsNothingTest : AddCashJob() {
     @Test
     fun unpaidCheckoutShowsTheFailureAndAddsNothing() {
         val mobile = addCash("60")

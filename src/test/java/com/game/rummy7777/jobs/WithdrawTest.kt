@@ -17,9 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class WithdrawTest {
-    private val driver = AppDriver()
-    private val email = freshName() + "@mail.test"
+/** One class a test, so that each runs in an app of its own (a JVM each). */
+abstract class WithdrawJob {
+    protected val driver = AppDriver()
+    protected val email = freshName() + "@mail.test"
 
     @Before
     fun start() = forgetOldApplication()
@@ -28,26 +29,28 @@ class WithdrawTest {
     fun close() = driver.closeApp()
 
     /** Signs in a Bronze user with 500 in winnings and opens the wallet. */
-    private fun wallet(verified: Boolean = true): WalletActivity {
+    protected fun wallet(verified: Boolean = true): WalletActivity {
         signIn(driver, email)
         Server.fund(email, winning = 500.0, verified = verified, loyalty = 500.0)
         return driver.tap("btnWallet").reach(WalletActivity::class.java)
     }
 
-    private fun winning(): Any? = Server.call(Server.wallet(email), "getWinning")
+    protected fun winning(): Any? = Server.call(Server.wallet(email), "getWinning")
 
     @Suppress("UNCHECKED_CAST")
-    private fun serverList(name: String): MutableList<Any> = Server.call(Server.obj("MoneyHandlers"), name) as MutableList<Any>
+    protected fun serverList(name: String): MutableList<Any> = Server.call(Server.obj("MoneyHandlers"), name) as MutableList<Any>
 
-    private fun serverClass(name: String) = Class.forName("standin.server.$name", true, ClassLoader.getSystemClassLoader())
+    protected fun serverClass(name: String) = Class.forName("standin.server.$name", true, ClassLoader.getSystemClassLoader())
 
     /** A bank account of the user, on the server. */
-    private fun bank(): Any = Server.run {
+    protected fun bank(): Any = Server.run {
         val userId = Server.call(Server.user(email), "getId")
         serverClass("Bank").constructors.first().newInstance("B-$userId", userId, "Asha Rao", "Salary", "State Bank", "123456789012", "SBIN0001234")
             .also { serverList("getBanks").add(it) }
     }
+}
 
+class WithdrawTest : WithdrawJob() {
     @Test
     fun winningsGoToANewBankAccount() {
         wallet()
@@ -64,7 +67,9 @@ class WithdrawTest {
         val mine = Server.run { serverList("getWithdrawals").filter { Server.call(it, "getUserId") == Server.call(Server.user(email), "getId") } }
         assertEquals(listOf("Pending"), mine.map { Server.call(it, "getStatus") })
     }
+}
 
+class BankWithAWrongIfscIsRefusedTest : WithdrawJob() {
     @Test
     fun bankWithAWrongIfscIsRefused() {
         wallet()
@@ -76,7 +81,9 @@ class WithdrawTest {
         driver.until(10, "the refusal") { it.texts().any { t -> t.startsWith("Please enter a valid IFSC code") } }
         assertTrue(driver.current is AddBankActivity)
     }
+}
 
+class WithdrawAsksForKycFirstTest : WithdrawJob() {
     @Test
     fun withdrawAsksForKycFirst() {
         wallet(verified = false)
@@ -84,7 +91,9 @@ class WithdrawTest {
         driver.until(10, "KYC sheet") { "Please complete your KYC to withdraw" in sheetTexts() }
         driver.tapInSheet("btnGoToLoyalty").reach(AddPanActivity::class.java)
     }
+}
 
+class BankAccountCanBeRemovedTest : WithdrawJob() {
     @Test
     fun bankAccountCanBeRemoved() {
         wallet()
@@ -95,7 +104,9 @@ class WithdrawTest {
         driver.tapInSheet("Remove").until(10, "no account") { it.find("State Bank") == null }
         assertTrue(Server.run { serverList("getBanks").none { Server.call(it, "getName") == "Asha Rao" && Server.call(it, "getUserId") == Server.call(Server.user(email), "getId") } })
     }
+}
 
+class PendingWithdrawalIsCancelledFromTheHistoryTest : WithdrawJob() {
     @Test
     fun pendingWithdrawalIsCancelledFromTheHistory() {
         wallet()
