@@ -6,7 +6,6 @@ import com.game.rummy7777.ui.addCash.AddCashActivity
 import com.game.rummy7777.ui.paymentStatus.PaymentActivity
 import com.game.rummy7777.ui.paymentStatus.PaymentFailedActivity
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,9 +16,6 @@ import org.robolectric.RobolectricTestRunner
 /** One class a test, so that each runs in an app of its own (a JVM each). */
 abstract class AddCashJob {
     protected val driver = AppDriver()
-
-    @Before
-    fun start() = forgetOldApplication()
 
     @After
     fun unpaidAgain() {

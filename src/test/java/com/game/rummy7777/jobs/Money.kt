@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import com.game.rummy7777.AppDriver
 import java.io.File
 import java.util.concurrent.Callable
@@ -95,15 +94,6 @@ fun <T : Activity> AppDriver.reach(cls: Class<T>): T {
     until(20, cls.simpleName) { it.settle(); cls.isInstance(it.current) }
     settle()
     return cls.cast(current)!!
-}
-
-/**
- * androidx keeps the first Application in a static view-model factory (AndroidViewModelFactory.sInstance), which
- * outlives a test in Robolectric's shared sandbox: later tests' view models would then read and write the first
- * test's preferences (tokens). Call before a test starts the app.
- */
-fun forgetOldApplication() {
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
 }
 
 /**

@@ -1,8 +1,6 @@
 package com.game.rummy7777.jobs
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.playingscreen.rummy.RummyPlayingActivity
@@ -11,28 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.util.Properties
 
 /** A fresh user at the lobby's first points table. The classes run apart (the app's statics outlive a test in one JVM). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1600dp")
 abstract class AtAPointsTable {
-    /** The shown views of the open dialogs and bottom sheets (the driver sees the activity's window only). */
-    protected fun dialogViews(): List<View> {
-        fun walk(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
-            else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
-        return ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { walk(it.window!!.decorView) }
-    }
-
-    protected fun dialogTexts() = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-
-    protected fun AppDriver.tapInDialog(name: String) {
-        checkNotNull(dialogViews().firstOrNull { v -> v.id != View.NO_ID && v.resources.getResourceEntryName(v.id) == name }) {
-            "no '$name' in the dialogs: ${dialogTexts()}" }.performClick()
-        run()
-    }
-
     private val settings get() = Server.call(Server.obj("GameServer"), "getSettings") as Properties
 
     /**
@@ -57,10 +39,10 @@ abstract class AtAPointsTable {
             val balance = { Server.run { Server.call(Server.obj("Ledger"), "playable", user) as Double } }
             driver.tap("navigation_cash_games")
             driver.until(10, "the points tables") { it.find("clTopLayout") != null }.tap("clTopLayout")
-            driver.until(10, "the table sheet") { dialogTexts().contains("Points Rummy") }
+            driver.until(10, "the table sheet") { sheetTexts().contains("Points Rummy") }
             settings.setProperty("table.pause.millis", "5000")
             settings.setProperty("table.start.seconds", "2")
-            driver.tapInDialog("btnPlayNow")
+            driver.tapInSheet("btnPlayNow")
             val table = driver.until(RummyPlayingActivity::class.java, 20)
             settings.setProperty("table.pause.millis", "1000")
             driver.until(30, "13 dealt cards") { hand(table).count { it.visibility == View.VISIBLE } == 13 }
@@ -90,8 +72,8 @@ class PointsTableTest : AtAPointsTable() {
 
         driver.until(30, "my next turn") { table._rummyPlayingVM.isMyTurn() && it.find("btnDrop") != null }
         driver.tap("btnDrop")
-        driver.until(5, "the drop dialog") { dialogTexts().contains("You will lose 40 points. Do you want to drop?") }
-        driver.tapInDialog("tvPositiveBtn")
+        driver.until(5, "the drop dialog") { sheetTexts().contains("You will lose 40 points. Do you want to drop?") }
+        driver.tapInSheet("tvPositiveBtn")
         driver.until(20, "the result") { it.find("rvUserResultDetails") != null && it.find("Middle Drop") != null }
         // 40 points at 0.1 a point; the in-game bonus releases a part of the stake back into the wallet
         val after = balance()
@@ -114,12 +96,12 @@ class PointsWrongShowTest : AtAPointsTable() {
         driver.until(10, "the picked card") { b.ivCard14.visibility == View.VISIBLE }
         b.ivCard14.performClick()
         driver.tap("btnFinish")
-        driver.until(5, "the finish dialog") { dialogViews().any { v -> v.id == com.game.rummy7777.R.id.tvPositiveBtn } }
-        driver.tapInDialog("tvPositiveBtn")
+        driver.until(5, "the finish dialog") { sheetViews().any { v -> v.id == com.game.rummy7777.R.id.tvPositiveBtn } }
+        driver.tapInSheet("tvPositiveBtn")
         driver.until(10, "the declare button") { it.find("btnDeclare") != null }
         driver.tap("btnDeclare")
-        driver.until(5, "the declare dialog") { dialogViews().any { v -> v.id == com.game.rummy7777.R.id.tvPositiveBtn } }
-        driver.tapInDialog("tvPositiveBtn")
+        driver.until(5, "the declare dialog") { sheetViews().any { v -> v.id == com.game.rummy7777.R.id.tvPositiveBtn } }
+        driver.tapInSheet("tvPositiveBtn")
         driver.until(20, "the result") { it.find("rvUserResultDetails") != null && it.find("Winner") != null }
         val after = balance()
         assertTrue("$before -> $after", after < before - 4 && after > before - 8)

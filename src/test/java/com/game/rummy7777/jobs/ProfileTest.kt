@@ -2,7 +2,6 @@ package com.game.rummy7777.jobs
 
 import android.view.View
 import android.widget.CompoundButton
-import androidx.lifecycle.ViewModelProvider
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.account.AccountSettings
 import com.game.rummy7777.ui.account.sound.SoundPreferencesActivity
@@ -21,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Signs a fresh user in, closes the welcome-bonus sheet and opens a tab of the lobby; returns the user's email. */
 fun AppDriver.signedInOn(tab: String): String {
-    // androidx keeps the first test's Application in a static view-model factory; this test's app must be used
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     val email = freshName() + "@mail.test"
     signIn(this, email)
     run(1000)

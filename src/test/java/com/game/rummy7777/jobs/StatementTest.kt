@@ -6,7 +6,6 @@ import com.game.rummy7777.ui.accountStatement.AccountStatementDetailActivity
 import com.game.rummy7777.ui.wallet.WalletActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,9 +13,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StatementTest {
     private val driver = AppDriver()
-
-    @Before
-    fun start() = forgetOldApplication()
 
     @After
     fun close() = driver.closeApp()

@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.wallet.WalletActivity
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,9 +12,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val driver = AppDriver()
-
-    @Before
-    fun start() = forgetOldApplication()
 
     @After
     fun close() = driver.closeApp()

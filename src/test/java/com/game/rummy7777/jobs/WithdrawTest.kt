@@ -9,7 +9,6 @@ import com.game.rummy7777.ui.withdrawCash.WithdrawCashActivity
 import com.game.rummy7777.ui.withdrawHistory.WithdrawHistoryActivity
 import com.game.rummy7777.ui.withdrawMethods.WithdrawMethodsActivity
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +20,6 @@ import org.robolectric.RobolectricTestRunner
 abstract class WithdrawJob {
     protected val driver = AppDriver()
     protected val email = freshName() + "@mail.test"
-
-    @Before
-    fun start() = forgetOldApplication()
 
     @After
     fun close() = driver.closeApp()
