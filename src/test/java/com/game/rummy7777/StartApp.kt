@@ -4,19 +4,28 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 
 /**
  * The start command (README): runs the app as Android would, under Robolectric, against the stand-in server.
  * A person's steps come from the arguments (separated by ';') or, with none, from standard input, one a line:
- *   tap NAME          tap the view whose id name or text is NAME
- *   type NAME TEXT    type TEXT into the field whose id name is NAME
+ *   tap NAME          tap the view whose id name or text is NAME (in the topmost dialog first)
+ *   type NAME TEXT    clear the field whose id name is NAME and type TEXT into it
  *   back              press back
+ *   pick FILE         answer the system picker that the screen opened with FILE
+ *   allow             tap Allow on the system's request: permissions, the screen-capture consent
+ *   network off|on    the phone's network switch
+ *   launch            open the app from its icon
  *   wait SECONDS      let the app run
  *   quit              end (standard input through Maven stays open)
- * After the launch and after each step it prints the foreground activity and its texts, and writes a PNG.
+ * After the launch and after each step it prints the foreground activity and its texts, then those of the dialogs over
+ * it, and writes a PNG. While it waits for a step, the app runs on in real time.
  */
 object StartApp {
     @JvmStatic
@@ -30,6 +39,7 @@ object StartApp {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h1600dp")
 class StartSession {
     @Test
     fun run() {
@@ -39,18 +49,36 @@ class StartSession {
         val screens = File(System.getProperty("start.screens", "target/screens"))
         show(driver, 0, "launch", screens)
         // the steps of the arguments, or else those typed on standard input, each played as it comes
-        val steps = System.getProperty("start.steps")?.lineSequence() ?: generateSequence(::readLine)
-        steps.map { it.trim() }.filter { it.isNotEmpty() }.takeWhile { it != "quit" }.forEachIndexed { i, step ->
+        val steps = LinkedBlockingQueue<String>()
+        val given = System.getProperty("start.steps")?.lineSequence()
+        thread(isDaemon = true) { (given ?: generateSequence(::readLine)).forEach { steps.put(it.trim()) }; steps.put("quit") }
+        var n = 0
+        while (true) {
+            val step = steps.poll(40, TimeUnit.MILLISECONDS)
+            if (step == null) {
+                driver.run(50)
+                continue
+            }
+            if (step == "quit") break
+            if (step.isEmpty()) continue
             val words = step.split(' ', limit = 3)
-            when (words[0]) {
-                "tap" -> driver.tap(words.drop(1).joinToString(" "))
-                "type" -> driver.type(words[1], words.getOrElse(2) { "" })
-                "back" -> driver.back()
-                "wait" -> driver.run((words.getOrElse(1) { "1" }.toDouble() * 1000).toLong())
-                else -> println("unknown step: $step")
+            try {
+                when (words[0]) {
+                    "tap" -> driver.tap(words.drop(1).joinToString(" "))
+                    "type" -> driver.type(words[1], words.getOrElse(2) { "" })
+                    "back" -> driver.back()
+                    "pick" -> driver.pick(File(words.drop(1).joinToString(" ")))
+                    "allow" -> driver.allow()
+                    "network" -> driver.network(words.getOrNull(1) == "on")
+                    "launch" -> driver.launch()
+                    "wait" -> driver.live((words.getOrElse(1) { "1" }.toDouble() * 1000).toLong())
+                    else -> println("unknown step: $step")
+                }
+            } catch (e: Exception) {
+                println("step '$step' not played: ${e.message}")
             }
             driver.run(1000)
-            show(driver, i + 1, step, screens)
+            show(driver, ++n, step, screens)
         }
     }
 

@@ -81,13 +81,13 @@ fun AppDriver.result(parent: Activity, child: Activity, act: () -> Unit) {
 
 /** On the create-account screen: picks a user name and a state and confirms. */
 fun createAccount(driver: AppDriver, userName: String = freshName(), state: String = "Bihar", referral: String = "") {
-    val create = driver.until(CreateAccountActivity::class.java)
+    driver.until(CreateAccountActivity::class.java)
     driver.type("etCreateAccountUserName", userName)
     if (referral.isNotEmpty()) driver.type("etCreateAccountReferralValue", referral)
     driver.tap("tvCreateAccountStateValue")
-    val pick = driver.until(SelectStateActivity::class.java)
+    driver.until(SelectStateActivity::class.java)
     driver.until(10, "state $state") { it.find(state) != null }
-    driver.result(create, pick) { driver.tap(state) }
+    driver.tap(state)
     driver.until(10, "state chosen") { it.find(state) != null }
     driver.tap("btnCreateAccountConfirm")
 }
