@@ -229,9 +229,11 @@ class AppDriver {
         return this
     }
 
-    /** Answers the system picker (an image or a file) that the top screen opened with [file]. */
+    /** Answers the system picker (an image or a file: ACTION_GET_CONTENT) that the top screen opened with [file]. */
     fun pick(file: File): AppDriver {
-        val asked = checkNotNull(systemAsks.lastOrNull { it.first === current }) { "no picker open on ${current?.javaClass?.simpleName}" }
+        val asked = checkNotNull(systemAsks.lastOrNull { it.first === current && it.second.action == Intent.ACTION_GET_CONTENT }) {
+            "no picker open on ${current?.javaClass?.simpleName}"
+        }
         systemAsks.remove(asked)
         shadowOf(asked.first).receiveResult(asked.second, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         run()
