@@ -1,8 +1,6 @@
 package com.game.rummy7777.jobs
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.account.AccountSettings
 import com.game.rummy7777.ui.account.aadhaar.AadhaarActivity
@@ -17,7 +15,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.random.Random
@@ -27,7 +24,7 @@ class KycTest {
     private val d = AppDriver()
 
     @After
-    fun close() = d.close()
+    fun close() = d.closeApp()
 
     @Test
     fun emailIsChangedAndVerifiedByOtp() {
@@ -37,7 +34,7 @@ class KycTest {
         d.until(10, "profile") { name in it.texts() }
         d.tap("clAccountSettings").until(AccountSettings::class.java)
         d.until(10, "email shown") { email in it.texts() }
-        val add = d.tap("btnVerifyEmail").until(AddEmailActivity::class.java)
+        d.tap("btnVerifyEmail").until(AddEmailActivity::class.java)
         val newEmail = freshName() + "@mail.test"
         val from = Console.length
         d.type("etEmail", newEmail).tap("btnSaveEmail")
@@ -47,7 +44,7 @@ class KycTest {
         d.type("etOtpPinView", if (otp == "111111") "222222" else "111111").run(1000)
         assertTrue(d.current is VerifyEmailActivity)
         assertEquals(false, serverUser(user, "getEmailVerified"))
-        d.result(add, verify) { d.type("etOtpPinView", otp).until(10, "email verified") { verify.isFinishing } }
+        d.type("etOtpPinView", otp).until(10, "email verified") { verify.isFinishing }
         d.until(AccountSettings::class.java)
         assertEquals(newEmail, serverUser(user, "getEmail"))
         assertEquals(true, serverUser(user, "getEmailVerified"))
@@ -56,18 +53,14 @@ class KycTest {
     @Test
     fun passportIsSubmittedWithItsImage() {
         val email = d.signedInOn("navigation_account")
-        val pan = d.tap("btnAddIdentity").until(AddPanActivity::class.java)
+        d.tap("btnAddIdentity").until(AddPanActivity::class.java)
         listOf("etFullName" to "Asha Rao", "etPanCard" to "Z1234567", "etNationality" to "Indian", "etDateOfBirth" to "12311990",
             "etIssueDate" to "01-01-2020", "etExpiryDate" to "01-01-2030", "etPlaceOfIssue" to "Pune", "etCountry" to "India",
             "etStreet" to "MG Road", "etCity" to "Pune", "etState" to "Maharashtra", "etPassportName" to "Asha Rao")
             .forEach { (field, text) -> d.type(field, text) }
         // the person picks a photo of the passport
         val photo = File.createTempFile("passport", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        d.tap("tvPassportImagesInfo")
-        val pick = shadowOf(pan).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(pan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        d.run()
+        d.tap("tvPassportImagesInfo").pick(photo)
         d.tap("btnSubmitId").until(MainActivity::class.java)
         assertEquals("Passport verified", ShadowToast.getTextOfLatestToast())
         assertEquals(1, serverUser(email, "getPanStatus"))
@@ -77,7 +70,7 @@ class KycTest {
     fun aadhaarIsVerifiedByOtp() {
         val email = d.signedInOn("navigation_account")
         d.current!!.startActivity(Intent(d.current, AadhaarActivity::class.java))
-        val aadhaar = d.until(AadhaarActivity::class.java)
+        d.until(AadhaarActivity::class.java)
         val number = "8" + (1..11).joinToString("") { Random.nextInt(10).toString() }
         d.type("etAadhaar1", number.substring(0, 4)).type("etAadhaar2", number.substring(4, 8)).type("etAadhaar3", number.substring(8))
         val from = Console.length
@@ -85,9 +78,7 @@ class KycTest {
         val verify = d.until(VerifyAadhaarActivity::class.java)
         d.tap("btnVerify")
         assertTrue("Please enter OTP" in d.texts())
-        d.result(aadhaar, verify) {
-            d.type("etOtpPinView", Console.otp(d, "aadhaar", number, from)).until(10, "aadhaar verified") { verify.isFinishing }
-        }
+        d.type("etOtpPinView", Console.otp(d, "aadhaar", number, from)).until(10, "aadhaar verified") { verify.isFinishing }
         d.until(MainActivity::class.java)
         assertEquals(1, serverUser(email, "getAadhaarStatus"))
     }
