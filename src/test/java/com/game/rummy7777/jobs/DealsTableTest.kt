@@ -16,8 +16,8 @@ class DealsTableTest {
     @Test
     fun playABestOfTwoGameFromTheLobby() = tableTest { driver, email ->
         driver.joinFirstTable("Best of 2")
-        driver.until(10, "the table sheet") { sheetTexts().contains("Deal Rummy") }
-        driver.tapInSheet("btnPlayNow")
+        driver.until(10, "the table sheet") { it.texts().contains("Deal Rummy") }
+        driver.tap("btnPlayNow")
         val table = driver.until(DealRummyActivity::class.java)
         val b = table._rummyPlayingBinding
         val cards = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
@@ -31,12 +31,12 @@ class DealsTableTest {
         driver.until(10, "13 cards after the discard") { shown() == 13 }
         driver.until(60, "my next turn") { table._rummyPlayingVM.isUserTurn }
         driver.tapLater("btnDrop")
-        driver.tapInSheet("tvPositiveBtn")
+        driver.tap("tvPositiveBtn")
         driver.until(20, "the first deal's result") { it.texts().containsAll(listOf("Middle Drop", "Next deal starts in")) }
         driver.until(60, "the second deal") { it.texts().any { t -> t.endsWith("Round 2") } && shown() == 13 }
         driver.until(60, "my turn") { table._rummyPlayingVM.isUserTurn }
         driver.tapLater("btnDrop")
-        driver.tapInSheet("tvPositiveBtn")
+        driver.tap("tvPositiveBtn")
         driver.until(20, "the game's result") { it.texts().any { t -> t.endsWith("won. Leaving the table in") } }
         driver.until(MainActivity::class.java, 30)
         assertEquals(listOf("Deal Rummy Bo2: entry fee" to -10.0), statement(email).filter { it.first.startsWith("Deal Rummy") })

@@ -39,10 +39,10 @@ abstract class AtAPointsTable {
             val balance = { Server.run { Server.call(Server.obj("Ledger"), "playable", user) as Double } }
             driver.tap("navigation_cash_games")
             driver.until(10, "the points tables") { it.find("clTopLayout") != null }.tap("clTopLayout")
-            driver.until(10, "the table sheet") { sheetTexts().contains("Points Rummy") }
+            driver.until(10, "the table sheet") { it.find("btnPlayNow") != null && it.texts().contains("Points Rummy") }
             settings.setProperty("table.pause.millis", "5000")
             settings.setProperty("table.start.seconds", "2")
-            driver.tapInSheet("btnPlayNow")
+            driver.tap("btnPlayNow")
             val table = driver.until(RummyPlayingActivity::class.java, 20)
             settings.setProperty("table.pause.millis", "1000")
             driver.until(30, "13 dealt cards") { hand(table).count { it.visibility == View.VISIBLE } == 13 }
@@ -72,8 +72,8 @@ class PointsTableTest : AtAPointsTable() {
 
         driver.until(30, "my next turn") { table._rummyPlayingVM.isMyTurn() && it.find("btnDrop") != null }
         driver.tap("btnDrop")
-        driver.until(5, "the drop dialog") { sheetTexts().contains("You will lose 40 points. Do you want to drop?") }
-        driver.tapInSheet("tvPositiveBtn")
+        driver.until(5, "the drop dialog") { it.texts().contains("You will lose 40 points. Do you want to drop?") }
+        driver.tap("tvPositiveBtn")
         driver.until(20, "the result") { it.find("rvUserResultDetails") != null && it.find("Middle Drop") != null }
         // 40 points at 0.1 a point; the in-game bonus releases a part of the stake back into the wallet
         val after = balance()
@@ -96,12 +96,12 @@ class PointsWrongShowTest : AtAPointsTable() {
         driver.until(10, "the picked card") { b.ivCard14.visibility == View.VISIBLE }
         b.ivCard14.performClick()
         driver.tap("btnFinish")
-        driver.until(5, "the finish dialog") { sheetViews().any { v -> v.id == com.game.rummy7777.R.id.tvPositiveBtn } }
-        driver.tapInSheet("tvPositiveBtn")
+        driver.until(5, "the finish dialog") { it.find("tvPositiveBtn") != null }
+        driver.tap("tvPositiveBtn")
         driver.until(10, "the declare button") { it.find("btnDeclare") != null }
         driver.tap("btnDeclare")
-        driver.until(5, "the declare dialog") { sheetViews().any { v -> v.id == com.game.rummy7777.R.id.tvPositiveBtn } }
-        driver.tapInSheet("tvPositiveBtn")
+        driver.until(5, "the declare dialog") { it.find("tvPositiveBtn") != null }
+        driver.tap("tvPositiveBtn")
         driver.until(20, "the result") { it.find("rvUserResultDetails") != null && it.find("Winner") != null }
         val after = balance()
         assertTrue("$before -> $after", after < before - 4 && after > before - 8)

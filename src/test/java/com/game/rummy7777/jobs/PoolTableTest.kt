@@ -29,8 +29,8 @@ class PoolTableTest {
     @Test
     fun playAPoolDealFromTheLobby() = tableTest { driver, email ->
         driver.joinFirstTable("101 Pool")
-        driver.until(10, "the table sheet") { sheetTexts().contains("Pool Rummy") }
-        driver.tapInSheet("btnPlayNow")
+        driver.until(10, "the table sheet") { it.texts().contains("Pool Rummy") }
+        driver.tap("btnPlayNow")
         val table = driver.until(PoolRummyActivity::class.java)
         val cards = hand(table._rummyPlayingBinding)
         fun shown() = cards.count { it.visibility == View.VISIBLE }
@@ -42,8 +42,8 @@ class PoolTableTest {
         driver.until(10, "13 cards after the discard") { shown() == 13 }
         driver.until(60, "my next turn") { table._rummyPlayingVM.isUserTurn() }
         driver.tapLater("btnDrop")
-        driver.until(10, "the drop question") { sheetTexts().contains("You will lose 40 points. Do you want to drop?") }
-        driver.tapInSheet("tvPositiveBtn")
+        driver.until(10, "the drop question") { it.texts().contains("You will lose 40 points. Do you want to drop?") }
+        driver.tap("tvPositiveBtn")
         driver.until(20, "the result") { it.texts().containsAll(listOf("Middle Drop", "Winner")) }
         assertTrue(driver.texts().contains("40 Points"))
         assertTrue(statement(email).contains("Pool Rummy 101: entry fee" to -10.0))

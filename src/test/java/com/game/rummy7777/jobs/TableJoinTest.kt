@@ -85,9 +85,9 @@ class TableJoinTest {
     @Test
     fun joinAPoolTableFromTheLobby() = tableTest { driver, email ->
         driver.joinFirstTable("101 Pool")
-        driver.until(10, "the table sheet") { sheetTexts().contains("Pool Rummy") }
-        assertTrue(sheetTexts().containsAll(listOf("10.0", "2 Player", "₹10.0")))
-        driver.tapInSheet("btnPlayNow")
+        driver.until(10, "the table sheet") { it.texts().contains("Pool Rummy") }
+        assertTrue(driver.texts().containsAll(listOf("10.0", "2 Player", "₹10.0")))
+        driver.tap("btnPlayNow")
         val table = driver.until(PoolRummyActivity::class.java)
         driver.until(20, "the table") { it.texts().contains("101 Pool Rummy") }
         assertTrue(statement(email).contains("Pool Rummy 101: entry fee" to -10.0))
@@ -97,8 +97,8 @@ class TableJoinTest {
     @Test
     fun aTableDearerThanTheWalletShowsTheLowBalanceSheet() = tableTest { driver, email ->
         driver.joinFirstTable("101 Pool", row = 2)
-        driver.until(10, "the low balance sheet") { sheetTexts().contains("Low balance") }
-        assertTrue(sheetTexts().contains("Add 15.0"))
+        driver.until(10, "the low balance sheet") { it.texts().contains("Low balance") }
+        assertTrue(driver.texts().contains("Add 15.0"))
         driver.run(1000)
         assertTrue(driver.current is MainActivity)
         assertTrue(statement(email).none { it.first.contains("entry fee") })
@@ -107,11 +107,11 @@ class TableJoinTest {
     @Test
     fun leaveARunningGameAndRejoinItFromTheLobbyBanner() = tableTest { driver, _ ->
         driver.joinFirstTable("101 Pool")
-        driver.until(10, "the table sheet") { sheetTexts().contains("Pool Rummy") }
-        driver.tapInSheet("btnPlayNow")
+        driver.until(10, "the table sheet") { it.texts().contains("Pool Rummy") }
+        driver.tap("btnPlayNow")
         var table = driver.until(PoolRummyActivity::class.java)
         driver.until(60, "13 dealt cards") { hand(table._rummyPlayingBinding).count { it.visibility == View.VISIBLE } == 13 }
-        driver.backToLobby()
+        driver.back().until(MainActivity::class.java)
         driver.until(10, "the rejoin banner") { it.find("llActiveGame") != null && it.texts().contains("Pool Rummy") }
         driver.tap("clJoinGame")
         table = driver.until(PoolRummyActivity::class.java)
