@@ -1,8 +1,6 @@
 package com.game.rummy7777.jobs
 
-import android.net.ConnectivityManager
 import com.game.rummy7777.AppDriver
-import com.game.rummy7777.data.remote.socket.SocketInstance
 import com.game.rummy7777.data.remote.socket.SocketUtils
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.noInternet.NoInternetActivity
@@ -11,8 +9,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityTest {
@@ -24,21 +20,14 @@ class ConnectivityTest {
     @Test
     fun droppedConnectionWithoutNetworkShowsNoInternetThenReturnsToTheLobby() {
         signIn(driver)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val network = cm.activeNetworkInfo
-        val url = SocketInstance.socketUrl
-        shadowOf(cm).setActiveNetworkInfo(null)
-        SocketInstance.socketUrl = "" // offline: the socket can't connect again
-        SocketUtils.socketObjectInstance.disconnect() // the connection drops with the network
+        driver.network(false) // the connection drops with the network
         driver.until(NoInternetActivity::class.java)
         assertTrue("No internet connection" in driver.texts())
         driver.back() // leaving must wait for the connection
         assertTrue(driver.current is NoInternetActivity)
         driver.run(6000)
         assertTrue(driver.current is NoInternetActivity)
-        SocketInstance.socketUrl = url
-        shadowOf(cm).setActiveNetworkInfo(network)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        driver.network(true)
         driver.until(MainActivity::class.java)
         assertTrue(SocketUtils.socketObjectInstance.connected())
     }

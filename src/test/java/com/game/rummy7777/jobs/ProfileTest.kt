@@ -1,8 +1,10 @@
 package com.game.rummy7777.jobs
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.game.rummy7777.AppDriver
+import com.game.rummy7777.R
 import com.game.rummy7777.ui.account.AccountSettings
 import com.game.rummy7777.ui.account.sound.SoundPreferencesActivity
 import com.game.rummy7777.ui.main.MainActivity
@@ -31,8 +33,6 @@ fun AppDriver.signedInOn(tab: String): String {
 /** A value of the server's user (of an email or mobile number, or the user itself). */
 fun serverUser(user: Any, getter: String): Any? = (if (user is String) Server.user(user) else user).let { u -> Server.run { Server.call(u, getter) } }
 
-private fun viewName(v: View): String? = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
-
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val d = AppDriver()
@@ -46,15 +46,15 @@ class ProfileTest {
         val name = serverUser(email, "getUn") as String
         d.until(10, "profile") { name in it.texts() && "IRON" in it.texts() }
 
-        d.tap("ivUserAvatar").until(10, "avatar sheet") { "Choose Avatar" in sheetTexts() }
-        sheetViews().filter { viewName(it) == "ivUserAvatar" }[1].performClick()
+        d.tap("ivUserAvatar").until(10, "avatar sheet") { "Choose Avatar" in it.texts() }
+        (d.find("rvBottomList") as ViewGroup).getChildAt(1).findViewById<View>(R.id.ivUserAvatar).performClick()
         d.until(10, "avatar saved") { serverUser(email, "getAvatarId") == "avatar2" }
 
         d.tap("clAccountSettings").until(AccountSettings::class.java)
         d.until(10, "settings") { name in it.texts() && email in it.texts() }
         d.back().until(MainActivity::class.java)
 
-        d.tap("tvLogout").tapInSheet("btnConfirm").until(OnboardActivity::class.java)
+        d.tap("tvLogout").tap("btnConfirm").until(OnboardActivity::class.java)
         assertFalse(SharedPreferenceExtension.getBooleanPreference(RuntimeEnvironment.getApplication(), "userLoggedIn"))
     }
 

@@ -27,7 +27,7 @@ class RewardsTest {
         val email = d.signedInOn("navigation_app_zone")
         // the welcome in-game bonus and the user's level
         d.until(10, "app zone") { "₹100" in it.texts() && "IRON" in it.texts() }
-        d.holdingSocket { tap("clReferAndEarn") }.until(ReferAndEarnActivity::class.java)
+        d.tap("clReferAndEarn").until(ReferAndEarnActivity::class.java)
         val code = serverUser(email, "getReferralCode") as String
         d.until(10, "referral code") { code in it.texts() }
     }
@@ -36,9 +36,9 @@ class RewardsTest {
     fun loyaltyProgramShowsTheLevelAndItsBenefits() {
         d.signedInOn("navigation_app_zone")
         d.tap("cvLoyaltyProgram").until(LoyaltyProgramOBActivity::class.java)
-        d.holdingSocket { tap("tvSkip") }.until(LoyaltyProgramActivity::class.java)
+        d.tap("tvSkip").until(LoyaltyProgramActivity::class.java)
         d.until(10, "level") { "IRON" in it.texts() && "How do I move up a level?" in it.texts() }
-        d.holdingSocket { tap("clLoyaltyBenefits") }.until(LoyaltyBenefitsActivity::class.java)
+        d.tap("clLoyaltyBenefits").until(LoyaltyBenefitsActivity::class.java)
         d.until(10, "benefits") { "VIP ROYALE" in it.texts() && "10%" in it.texts() }
     }
 
@@ -46,7 +46,7 @@ class RewardsTest {
     fun inGameBonusShowsTheWelcomeCard() {
         d.signedInOn("navigation_app_zone")
         d.tap("clInGameBonus").until(IGBOnBoardActivity::class.java)
-        d.holdingSocket { tap("tvSkip") }.until(InGameBonusActivity::class.java)
+        d.tap("tvSkip").until(InGameBonusActivity::class.java)
         d.until(10, "bonus card") { "WELCOME" in it.texts() && "Expires in 30 days" in it.texts() }
     }
 
@@ -57,13 +57,13 @@ class RewardsTest {
         Server.run { Server.call(Server.obj("ZoneHandlers"), "rewardCoins", user, 150.0, "Played", 5, emptyMap<String, Any>()) }
         val coins = serverUser(user, "getPowerCoins") as Double
         d.tap("clPowerCoins").until(LoyaltyProgramOBActivity::class.java)
-        d.holdingSocket { tap("tvSkip") }.until(PowerCoinActivity::class.java)
+        d.tap("tvSkip").until(PowerCoinActivity::class.java)
         d.until(10, "balance") { it.texts().any { t -> t.startsWith("You may burn between 100 coins") } }
         // the field holds the minimum, 100 coins: burnt for 10 in instant cash
-        d.tap("btnBurnNow").tapInSheet("btnConfirm")
-        d.until(10, "instant cash") { "10.0" in sheetTexts() }
+        d.tap("btnBurnNow").tap("btnConfirm")
+        d.until(10, "instant cash") { "10.0" in it.texts() }
         assertEquals(coins - 100, serverUser(user, "getPowerCoins"))
-        d.holdingSocket { tap("tvPCHistory") }.until(PowerCoinHistoryActivity::class.java)
+        d.tap("tvPCHistory").until(PowerCoinHistoryActivity::class.java)
         d.until(10, "history") { "Power coins burnt" in it.texts() && "- 100.0" in it.texts() }
     }
 }
