@@ -223,8 +223,9 @@ class AppDriver {
         return this
     }
 
+    /** Presses back: the topmost dialog takes it first, as on a device. */
     fun back(): AppDriver {
-        current?.onBackPressed()
+        dialogs().firstOrNull()?.onBackPressed() ?: current?.onBackPressed()
         run()
         return this
     }

@@ -27,8 +27,8 @@ abstract class AddCashJob {
     protected fun addCash(amount: String): String {
         val email = freshName() + "@mail.test"
         signIn(driver, email)
-        driver.holdingSocket { tap("btnAddCash") }
-        driver.reach(AddCashActivity::class.java)
+        driver.tap("btnAddCash")
+        driver.until(AddCashActivity::class.java)
         driver.until(10, "coupons") { it.find("WELCOME") != null }
         driver.type("etAmount", amount)
         return email
@@ -46,7 +46,7 @@ class AddCashTest : AddCashJob() {
         val mobile = addCash("100")
         driver.tap("tvTapToApply")
         pay()
-        driver.reach(PaymentActivity::class.java)
+        driver.until(PaymentActivity::class.java)
         // 100 added, 50 instant cash and 100 in-game bonus from the coupon
         driver.until(10, "the receipt") { "₹250.0" in it.texts() && "WELCOME" in it.texts() }
         val wallet = Server.wallet(mobile)
@@ -60,7 +60,7 @@ class UnpaidCheckoutShowsTheFailureAndAddsNothingTest : AddCashJob() {
     fun unpaidCheckoutShowsTheFailureAndAddsNothing() {
         val mobile = addCash("60")
         pay()
-        driver.reach(PaymentFailedActivity::class.java)
+        driver.until(PaymentFailedActivity::class.java)
         assertTrue(driver.texts().toString(), "60.0" in driver.texts())
         assertEquals(0.0, Server.call(Server.wallet(mobile), "getDeposit"))
     }

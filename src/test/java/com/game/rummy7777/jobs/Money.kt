@@ -1,20 +1,10 @@
 package com.game.rummy7777.jobs
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.game.rummy7777.AppDriver
-import java.io.File
 import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.TimeUnit
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The stand-in server's own state, for a test's setup and checks. One server serves the JVM, loaded by the
@@ -49,51 +39,6 @@ object Server {
         if (verified) call(u, "setPanStatus", 1)
         if (loyalty > 0) call(u, "setLoyaltyPoints", loyalty)
     }
-}
-
-/**
- * Holds the socket's traffic while [block] starts a screen: on a device a screen's start (create to resume) is one step of
- * the main thread that no network reply overtakes, so a reply is never lost before the screen listens.
- */
-fun <T> AppDriver.holdingSocket(block: AppDriver.() -> T): T {
-    val gate = CountDownLatch(1)
-    io.socket.thread.EventThread.exec { gate.await(10, TimeUnit.SECONDS) }
-    try {
-        return block()
-    } finally {
-        gate.countDown()
-    }
-}
-
-/** Answers the image picker that the current screen opened with a small image file, as a person picking a photo. */
-fun AppDriver.pickImage(): AppDriver {
-    val file = File.createTempFile("document", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-    val asked = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
-    shadowOf(current).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    run()
-    return this
-}
-
-/**
- * As Android does around a screen change: the screens under the top one are paused and stopped, and a top screen that
- * was stopped (the one above it closed) is started and resumed again.
- */
-fun AppDriver.settle(): AppDriver {
-    @Suppress("UNCHECKED_CAST")
-    val all = (AppDriver::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<ActivityController<*>>)
-        .filter { !it.get().isFinishing && !it.get().isDestroyed }
-    val state = { c: ActivityController<*> -> (c.get() as ComponentActivity).lifecycle.currentState }
-    all.dropLast(1).filter { state(it) == Lifecycle.State.RESUMED }.forEach { it.pause().stop() }
-    all.lastOrNull()?.takeIf { state(it) == Lifecycle.State.CREATED }?.restart()?.resume()
-    run()
-    return this
-}
-
-/** Waits for the screen [cls] and settles the screens (see settle). */
-fun <T : Activity> AppDriver.reach(cls: Class<T>): T {
-    until(20, cls.simpleName) { it.settle(); cls.isInstance(it.current) }
-    settle()
-    return cls.cast(current)!!
 }
 
 /**

@@ -1,6 +1,5 @@
 package com.game.rummy7777.jobs
 
-import android.app.Activity
 import android.os.Looper
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.data.remote.socket.SocketExtensions
@@ -69,14 +68,6 @@ fun AppDriver.close() {
     // Deliver what is still queued for the main thread: the looper's queue is dropped between tests, and a dropped
     // delivery of the event bus (a static) would leave it waiting for that delivery, deaf on the main thread for good.
     repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-}
-
-/** Hands the result of [child], finished by [act], back to [parent], which started it for a result (as Android does). */
-fun AppDriver.result(parent: Activity, child: Activity, act: () -> Unit) {
-    act()
-    val request = shadowOf(parent).nextStartedActivityForResult
-    shadowOf(parent).receiveResult(request.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    run()
 }
 
 /** On the create-account screen: picks a user name and a state and confirms. */

@@ -22,16 +22,17 @@ class StatementTest {
         val email = freshName() + "@mail.test"
         signIn(driver, email)
         Server.fund(email, deposit = 100.0, winning = 150.5)
-        driver.tap("btnWallet").reach(WalletActivity::class.java)
-        driver.tap("btnAccountStatement").reach(AccountStatementActivity::class.java)
+        driver.tap("btnWallet").until(WalletActivity::class.java)
+        driver.until(10, "the balances") { "260.5" in it.texts() } // the wallet's buttons answer once they came
+        driver.tap("btnAccountStatement").until(AccountStatementActivity::class.java)
         driver.until(10, "the statement") { "Cash added" in it.texts() && "Won at a points table" in it.texts() }
     }
 
     @Test
     fun statementListsTheMoneyAndOpensALine() {
         statement()
-        driver.holdingSocket { tap("Won at a points table") }
-        driver.reach(AccountStatementDetailActivity::class.java)
+        driver.tap("Won at a points table")
+        driver.until(AccountStatementDetailActivity::class.java)
         driver.until(10, "the game of the line") { "G-TEST" in it.texts() }
     }
 

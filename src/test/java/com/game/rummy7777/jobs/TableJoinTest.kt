@@ -1,10 +1,7 @@
 package com.game.rummy7777.jobs
 
-import android.app.Activity
-import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.poolRummyGame.poolRummy.PoolRummyActivity
@@ -13,26 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-
-/** The shown views of the open dialogs and bottom sheets of live screens, newest first (the driver sees the activity's window only). */
-fun sheetViews(): List<View> = ShadowDialog.getShownDialogs().asReversed()
-    .filter { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.none { it is Activity && it.isDestroyed } }
-    .flatMap { shownViews(it.window!!.decorView) }
-
-fun sheetTexts(): List<String> = sheetViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-
-fun AppDriver.tapInSheet(name: String): AppDriver {
-    val v = checkNotNull(sheetViews().firstOrNull { v ->
-        (v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name) ||
-            (v is TextView && v.text.toString().equals(name, true))
-    }) { "no '$name' in the sheets: ${sheetTexts()}" }
-    v.performClick()
-    run()
-    return this
-}
 
 /** The shown views under [root]. */
 fun shownViews(root: View): List<View> = if (root.visibility != View.VISIBLE) emptyList()
@@ -118,18 +96,6 @@ class TableJoinTest {
         assertTrue(table.intent.hasExtra("rummyRejoinData"))
         driver.until(30, "the hand again") { hand(table._rummyPlayingBinding).count { it.visibility == View.VISIBLE } == 13 }
     }
-}
-
-/**
- * Back from a table: it closes and the lobby under it comes to the front again. The driver neither pauses a screen
- * that another covers nor resumes it, so the lobby's pause and resume are played here.
- */
-fun AppDriver.backToLobby() {
-    back()
-    @Suppress("UNCHECKED_CAST")
-    val controllers = AppDriver::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<ActivityController<*>>
-    controllers.last { it.get() is MainActivity && !it.get().isDestroyed }.pause().stop().restart().resume()
-    until(MainActivity::class.java)
 }
 
 /** The hand's 14 card slots of a pool table. */

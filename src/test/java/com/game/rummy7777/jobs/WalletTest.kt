@@ -23,7 +23,7 @@ class WalletTest {
         val email = freshName() + "@mail.test"
         signIn(driver, email)
         Server.fund(email, deposit = 100.0, winning = 150.5)
-        driver.tap("btnWallet").reach(WalletActivity::class.java)
+        driver.tap("btnWallet").until(WalletActivity::class.java)
         driver.until(10, "balances") { shown("tvTotalBalance") == "260.5" }
         assertEquals("100.0", shown("tvDepositBalance"))
         assertEquals("150.5", shown("tvWinningBalance"))

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 /** One class a test, so that each runs in an app of its own (a JVM each). */
@@ -28,8 +29,14 @@ abstract class WithdrawJob {
     protected fun wallet(verified: Boolean = true): WalletActivity {
         signIn(driver, email)
         Server.fund(email, winning = 500.0, verified = verified, loyalty = 500.0)
-        return driver.tap("btnWallet").reach(WalletActivity::class.java)
+        val wallet = driver.tap("btnWallet").until(WalletActivity::class.java)
+        // the wallet's buttons answer once its balances came
+        driver.until(10, "the balances") { "500.0" in it.texts() }
+        return wallet
     }
+
+    /** A small image file, as a person's photo of a document. */
+    protected fun image(): File = File.createTempFile("document", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
 
     protected fun winning(): Any? = Server.call(Server.wallet(email), "getWinning")
 
@@ -50,14 +57,14 @@ class WithdrawTest : WithdrawJob() {
     @Test
     fun winningsGoToANewBankAccount() {
         wallet()
-        driver.tap("btnWithdrawCash").reach(WithdrawCashActivity::class.java)
-        driver.type("etAmount", "200").tap("btnReqWithdraw").reach(WithdrawMethodsActivity::class.java)
-        driver.tap("btnWithdrawCash").reach(AddBankActivity::class.java)
+        driver.tap("btnWithdrawCash").until(WithdrawCashActivity::class.java)
+        driver.type("etAmount", "200").tap("btnReqWithdraw").until(WithdrawMethodsActivity::class.java)
+        driver.tap("btnWithdrawCash").until(AddBankActivity::class.java)
         driver.type("etFullName", "Asha Rao").type("etAccountNumber", "123456789012").type("etIFSC", "SBIN0001234")
             .type("etNickName", "Salary").type("etBankName", "State Bank")
-        driver.tap("etDocUpload").pickImage().tap("btnConfirm").reach(WithdrawMethodsActivity::class.java)
-        driver.until(10, "the new account") { it.find("State Bank") != null }.tap("State Bank").reach(ConfirmWithdrawActivity::class.java)
-        driver.tap("btnConfirmWithdraw").reach(WalletActivity::class.java)
+        driver.tap("etDocUpload").pick(image()).tap("btnConfirm").until(WithdrawMethodsActivity::class.java)
+        driver.until(10, "the new account") { it.find("State Bank") != null }.tap("State Bank").until(ConfirmWithdrawActivity::class.java)
+        driver.tap("btnConfirmWithdraw").until(WalletActivity::class.java)
         driver.until(10, "winnings left") { "300.0" in it.texts() }
         assertEquals(300.0, winning())
         val mine = Server.run { serverList("getWithdrawals").filter { Server.call(it, "getUserId") == Server.call(Server.user(email), "getId") } }
@@ -69,11 +76,11 @@ class BankWithAWrongIfscIsRefusedTest : WithdrawJob() {
     @Test
     fun bankWithAWrongIfscIsRefused() {
         wallet()
-        driver.tap("btnWithdrawCash").reach(WithdrawCashActivity::class.java)
-        driver.tap("btnWithdrawOptions").reach(WithdrawMethodsActivity::class.java)
-        driver.tap("btnWithdrawCash").reach(AddBankActivity::class.java)
+        driver.tap("btnWithdrawCash").until(WithdrawCashActivity::class.java)
+        driver.tap("btnWithdrawOptions").until(WithdrawMethodsActivity::class.java)
+        driver.tap("btnWithdrawCash").until(AddBankActivity::class.java)
         driver.type("etFullName", "Asha Rao").type("etAccountNumber", "123456789012").type("etIFSC", "SBIN123")
-        driver.tap("etDocUpload").pickImage().tap("btnConfirm")
+        driver.tap("etDocUpload").pick(image()).tap("btnConfirm")
         driver.until(10, "the refusal") { it.texts().any { t -> t.startsWith("Please enter a valid IFSC code") } }
         assertTrue(driver.current is AddBankActivity)
     }
@@ -84,8 +91,8 @@ class WithdrawAsksForKycFirstTest : WithdrawJob() {
     fun withdrawAsksForKycFirst() {
         wallet(verified = false)
         driver.tap("btnWithdrawCash")
-        driver.until(10, "KYC sheet") { "Please complete your KYC to withdraw" in sheetTexts() }
-        driver.tapInSheet("btnGoToLoyalty").reach(AddPanActivity::class.java)
+        driver.until(10, "KYC sheet") { "Please complete your KYC to withdraw" in it.texts() }
+        driver.tap("btnGoToLoyalty").until(AddPanActivity::class.java)
     }
 }
 
@@ -94,10 +101,10 @@ class BankAccountCanBeRemovedTest : WithdrawJob() {
     fun bankAccountCanBeRemoved() {
         wallet()
         bank()
-        driver.tap("btnWithdrawCash").reach(WithdrawCashActivity::class.java)
-        driver.tap("btnWithdrawOptions").reach(WithdrawMethodsActivity::class.java)
+        driver.tap("btnWithdrawCash").until(WithdrawCashActivity::class.java)
+        driver.tap("btnWithdrawOptions").until(WithdrawMethodsActivity::class.java)
         driver.until(10, "the account") { it.find("State Bank") != null }.tap("tvRemove")
-        driver.tapInSheet("Remove").until(10, "no account") { it.find("State Bank") == null }
+        driver.tap("Remove").until(10, "no account") { it.find("State Bank") == null }
         assertTrue(Server.run { serverList("getBanks").none { Server.call(it, "getName") == "Asha Rao" && Server.call(it, "getUserId") == Server.call(Server.user(email), "getId") } })
     }
 }
@@ -113,9 +120,9 @@ class PendingWithdrawalIsCancelledFromTheHistoryTest : WithdrawJob() {
             Server.call(Server.obj("Ledger"), "withdraw", u, 200.0, Server.call(w, "getId"))
             serverList("getWithdrawals").add(w)
         }
-        driver.tap("btnWithdrawHistory").reach(WithdrawHistoryActivity::class.java)
+        driver.tap("btnWithdrawHistory").until(WithdrawHistoryActivity::class.java)
         driver.until(10, "the pending withdrawal") { "Pending" in it.texts() }.tap("btnCancel")
-        driver.tapInSheet("Cancel Withdrawal").reach(WalletActivity::class.java)
+        driver.tap("Cancel Withdrawal").until(WalletActivity::class.java)
         driver.until(10, "winnings back") { "500.0" in it.texts() }
         assertEquals(500.0, winning())
     }
