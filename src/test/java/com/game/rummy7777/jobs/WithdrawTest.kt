@@ -121,7 +121,7 @@ class PendingWithdrawalIsCancelledFromTheHistoryTest : WithdrawJob() {
             serverList("getWithdrawals").add(w)
         }
         driver.tap("btnWithdrawHistory").until(WithdrawHistoryActivity::class.java)
-        driver.until(10, "the pending withdrawal") { "Pending" in it.texts() }.tap("btnCancel")
+        driver.until(10, "the pending withdrawal") { "Pending" in it.texts() && it.find("btnCancel") != null }.tap("btnCancel")
         driver.tap("Cancel Withdrawal").until(WalletActivity::class.java)
         driver.until(10, "winnings back") { "500.0" in it.texts() }
         assertEquals(500.0, winning())
