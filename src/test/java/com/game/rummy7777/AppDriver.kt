@@ -32,6 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -134,6 +137,10 @@ class AppDriver {
                 if (requestCode >= 0) askedBy[started] = asker!! to next
             } else if (requestCode >= 0) systemAsks.add(asker!! to next)
         }
+        // a screen that closed its task (finishAffinity) takes the screens under it along
+        val task = controllers.indexOfLast { it.get() in closedWithTask }
+        if (task >= 0) controllers.take(task).forEach { it.get().finish() }
+        closedWithTask.clear()
         controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { c ->
             c.pause().stop().destroy()
             // a finished screen's result goes back to the screen that asked for it
@@ -298,6 +305,19 @@ class AppDriver {
         }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** The screens that closed their task with finishAffinity since the driver last looked. */
+private val closedWithTask = HashSet<Activity>()
+
+/** As a device does, finishAffinity closes the screens under the screen too (the driver does that part). */
+@Implements(Activity::class)
+class TaskClosingShadowActivity : ShadowActivity() {
+    @Implementation
+    override fun finishAffinity() {
+        super.finishAffinity()
+        closedWithTask.add(realActivity)
     }
 }
 

@@ -1,5 +1,6 @@
 package com.game.rummy7777.jobs
 
+import android.widget.TextView
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.inGameBonus.InGameBonusActivity
 import com.game.rummy7777.ui.inGameBonusOB.IGBOnBoardActivity
@@ -61,7 +62,7 @@ class RewardsTest {
         d.until(10, "balance") { it.texts().any { t -> t.startsWith("You may burn between 100 coins") } }
         // the field holds the minimum, 100 coins: burnt for 10 in instant cash
         d.tap("btnBurnNow").tap("btnConfirm")
-        d.until(10, "instant cash") { "10.0" in it.texts() }
+        d.until(10, "instant cash") { (it.find("tvBurnPC") as? TextView)?.text?.toString() == "10.0" }
         assertEquals(coins - 100, serverUser(user, "getPowerCoins"))
         d.tap("tvPCHistory").until(PowerCoinHistoryActivity::class.java)
         d.until(10, "history") { "Power coins burnt" in it.texts() && "- 100.0" in it.texts() }
