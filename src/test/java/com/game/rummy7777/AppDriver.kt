@@ -192,7 +192,8 @@ class AppDriver {
         d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } === current
     }
 
-    private fun views(root: View?): List<View> =
+    /** The shown views under [root]. */
+    fun views(root: View?): List<View> =
         if (root == null || root.visibility != View.VISIBLE) emptyList()
         else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

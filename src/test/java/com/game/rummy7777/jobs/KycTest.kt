@@ -2,7 +2,6 @@ package com.game.rummy7777.jobs
 
 import android.content.Intent
 import com.game.rummy7777.AppDriver
-import com.game.rummy7777.data.remote.socket.SocketInstance
 import com.game.rummy7777.ui.account.AccountSettings
 import com.game.rummy7777.ui.account.aadhaar.AadhaarActivity
 import com.game.rummy7777.ui.account.aadhaar.VerifyAadhaarActivity
@@ -24,12 +23,8 @@ import kotlin.random.Random
 class KycTest {
     private val d = AppDriver()
 
-    /** Closes the app; a screen resumed just before reconnects the socket 200 ms later unless it has no server to go to. */
     @After
-    fun close() {
-        SocketInstance.socketUrl = ""
-        d.closeApp()
-    }
+    fun close() = d.closeApp()
 
     @Test
     fun emailIsChangedAndVerifiedByOtp() {

@@ -3,6 +3,7 @@ package com.game.rummy7777.jobs
 import android.os.Looper
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.data.remote.socket.SocketExtensions
+import com.game.rummy7777.data.remote.socket.SocketInstance
 import com.game.rummy7777.ui.login.LoginActivity
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.onboard.OnboardActivity
@@ -64,6 +65,8 @@ fun AppDriver.close() {
     controllers.filter { !it.get().isDestroyed }.forEach { c ->
         listOf({ c.pause() }, { c.stop() }, { c.destroy() }).forEach { runCatching(it) }
     }
+    // a screen resumed just before reconnects the socket 200 ms later, unless it has no server to go to (Splash sets it again)
+    SocketInstance.socketUrl = ""
     runCatching { SocketExtensions.disConnectSocket() }
     // Deliver what is still queued for the main thread: the looper's queue is dropped between tests, and a dropped
     // delivery of the event bus (a static) would leave it waiting for that delivery, deaf on the main thread for good.

@@ -1,7 +1,6 @@
 package com.game.rummy7777.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.poolRummyGame.poolRummy.PoolRummyActivity
@@ -12,14 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The shown views under [root]. */
-fun shownViews(root: View): List<View> = if (root.visibility != View.VISIBLE) emptyList()
-    else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownViews(g.getChildAt(it)) } } ?: emptyList())
-
 /** From the lobby: the cash-games tab, the table kind's tab ("Points", "101 Pool", "Best of 2"...), a table of its list. */
 fun AppDriver.joinFirstTable(kind: String, row: Int = 0): AppDriver {
     val title = if (kind.startsWith("Best of")) "Bo${kind.last()} Deal Rummy" else "$kind Rummy"
-    fun rows() = shownViews(current!!.window.decorView).filter { it.id == com.game.rummy7777.R.id.clTopLayout }
+    fun rows() = views(current!!.window.decorView).filter { it.id == com.game.rummy7777.R.id.clTopLayout }
     tap("navigation_cash_games")
     until(10, "tab $kind") { it.find(kind) != null }.tap(kind)
     until(10, "the tables of $title") { it.find(title) != null && rows().size > row }
