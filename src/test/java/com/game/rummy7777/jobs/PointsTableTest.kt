@@ -62,6 +62,7 @@ class PointsTableTest : AtAPointsTable() {
         fun shown() = hand.filter { it.visibility == View.VISIBLE }
         val before = balance()
         driver.until(30, "my turn") { table._rummyPlayingVM.isMyTurn() && it.find("ivCloseDeck") != null }
+        assertTrue("no drawable: ${shown().filter { it.drawable == null }.map { it.tag }}", shown().all { it.drawable != null })
         driver.tap("ivCloseDeck")
         driver.until(10, "the picked card") { shown().size == 14 }
         val thrown = hand[13].tag.toString()
