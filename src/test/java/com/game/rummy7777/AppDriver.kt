@@ -36,6 +36,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -60,6 +61,7 @@ class AppDriver {
     private var answeredPermissions: Any? = null
     private var network: NetworkInfo? = null
     private var socketUrl: String? = null
+    private var toastsRead = 0
 
     init {
         // a new app each test: androidx keeps the view-model factory of the first one in a static
@@ -204,14 +206,20 @@ class AppDriver {
     fun texts(): List<String> = (views(current?.window?.decorView) + dialogs().reversed().flatMap { views(it.window?.decorView) })
         .filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
-    /** Finds a shown view by its id name, or a text view by its text, in the topmost dialog first. */
-    fun find(name: String): View? = views().firstOrNull { v ->
-        (v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name) ||
-            (v is TextView && v.text.toString().equals(name, ignoreCase = true))
+    /** The texts of the toasts shown since the last call, in order: a phone shows each for a few seconds. */
+    fun toasts(): List<String> {
+        val shown = shadowOf(app).shownToasts
+        return shown.drop(toastsRead).also { toastsRead = shown.size }.mapNotNull { ReflectionHelpers.getField<String>(shadowOf(it), "text") }
     }
 
-    fun tap(name: String): AppDriver {
-        val view = checkNotNull(find(name)) { "no view '$name' on ${current?.javaClass?.simpleName}: ${texts()}" }
+    /** Finds the [n]-th shown view with that id name, or text view with that text, in the topmost dialog first. */
+    fun find(name: String, n: Int = 1): View? = views().filter { v ->
+        (v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name) ||
+            (v is TextView && v.text.toString().equals(name, ignoreCase = true))
+    }.getOrNull(n - 1)
+
+    fun tap(name: String, n: Int = 1): AppDriver {
+        val view = checkNotNull(find(name, n)) { "no view '$name'${if (n > 1) " #$n" else ""} on ${current?.javaClass?.simpleName}: ${texts()}" }
         generateSequence(view) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick()
         run()
         return this

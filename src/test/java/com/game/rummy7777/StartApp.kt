@@ -16,6 +16,7 @@ import kotlin.system.exitProcess
  * The start command (README): runs the app as Android would, under Robolectric, against the stand-in server.
  * A person's steps come from the arguments (separated by ';') or, with none, from standard input, one a line:
  *   tap NAME          tap the view whose id name or text is NAME (in the topmost dialog first)
+ *   tap NAME #N       tap the N-th such view, counted in the same order
  *   type NAME TEXT    clear the field whose id name is NAME and type TEXT into it
  *   back              press back
  *   pick FILE         answer the system picker that the screen opened with FILE
@@ -25,7 +26,7 @@ import kotlin.system.exitProcess
  *   wait SECONDS      let the app run
  *   quit              end (standard input through Maven stays open)
  * After the launch and after each step it prints the foreground activity and its texts, then those of the dialogs over
- * it, and writes a PNG. While it waits for a step, the app runs on in real time.
+ * it, then each toast shown since the last step, and writes a PNG. While it waits for a step, the app runs on in real time.
  */
 object StartApp {
     @JvmStatic
@@ -64,7 +65,11 @@ class StartSession {
             val words = step.split(' ', limit = 3)
             try {
                 when (words[0]) {
-                    "tap" -> driver.tap(words.drop(1).joinToString(" "))
+                    "tap" -> {
+                        val name = words.drop(1).joinToString(" ")
+                        val index = Regex("(.+) #(\\d+)").matchEntire(name)?.groupValues
+                        if (index != null) driver.tap(index[1], index[2].toInt()) else driver.tap(name)
+                    }
                     "type" -> driver.type(words[1], words.getOrElse(2) { "" })
                     "back" -> driver.back()
                     "pick" -> driver.pick(File(words.drop(1).joinToString(" ")))
@@ -87,5 +92,6 @@ class StartSession {
         driver.screenshot(file)
         println("== $n: $step -> ${driver.current?.javaClass?.simpleName} (${file.path})")
         driver.texts().forEach { println("   $it") }
+        driver.toasts().forEach { println("   toast: $it") }
     }
 }
