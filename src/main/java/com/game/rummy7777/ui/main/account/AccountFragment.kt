@@ -724,7 +724,9 @@ class AccountFragment : BaseFragment(), IBottomSheetTwoButtonCallback, IBottomSh
     }
 
     override fun onNegativeButtonClicked() {}
-    override fun onItemClicked(dialog: BottomSheetDialog) {}
+    override fun onItemClicked(dialog: BottomSheetDialog) {
+        this.dialog = dialog
+    }
 
     override fun onResume() {
         super.onResume()
