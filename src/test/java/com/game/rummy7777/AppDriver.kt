@@ -220,9 +220,9 @@ class AppDriver {
         return shown.drop(toastsRead).also { toastsRead = shown.size }.mapNotNull { ReflectionHelpers.getField<String>(shadowOf(it), "text") }
     }
 
-    /** Finds the [n]-th shown view with that id name, or text view with that text, in the topmost dialog first. */
+    /** Finds the [n]-th shown view with that id name (ids that views generate name no resource), or text view with that text, in the topmost dialog first. */
     fun find(name: String, n: Int = 1): View? = views().filter { v ->
-        (v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name) ||
+        (v.id != View.NO_ID && v.id ushr 24 != 0 && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name) ||
             (v is TextView && v.text.toString().equals(name, ignoreCase = true))
     }.getOrNull(n - 1)
 
