@@ -108,13 +108,13 @@ object AccountHandlers {
         }
         on("MP") { req -> req.reply(profile(req.user!!)) }
         on("GUAL") { req -> req.reply(avatars(req.user!!, 4)) }
-        on("GPAL") { req -> req.reply(avatars(req.user!!, 4 + req.user.level - 1)) }
+        on("GPAL") { req -> req.reply(avatars(req.user!!, 4 + req.user.level)) }
         on("UUP") { req ->
             val u = req.user!!
             when (req.str("type")) {
                 "picUpdate" -> {
                     val id = req.str("avatarId")
-                    if (id !in Avatars.ids.take(4 + u.level - 1)) { req.fail(1, "This avatar is locked"); return@on }
+                    if (id !in Avatars.ids.take(4 + u.level)) { req.fail(1, "This avatar is locked"); return@on }
                     u.avatarId = id
                 }
                 "genderUpdate" -> {

@@ -18,11 +18,11 @@ object Lobby {
 
     val categories: List<Category> = buildList {
         for (bv in listOf(0.1, 0.5, 1.0, 2.0, 5.0, 10.0)) for (ms in listOf(2, 6))
-            add(Category("P-$bv-$ms", POINTS, "Points", bv, ms, if (bv >= 10) 3 else if (bv >= 5) 2 else 1))
+            add(Category("P-$bv-$ms", POINTS, "Points", bv, ms, if (bv >= 10) 2 else if (bv >= 5) 1 else 0))
         for (sub in listOf("101", "201")) for (bv in listOf(10.0, 25.0, 50.0, 100.0, 500.0)) for (ms in listOf(2, 6))
-            add(Category("$sub-${bv.toInt()}-$ms", POOL, sub, bv, ms, if (bv >= 500) 3 else if (bv >= 100) 2 else 1))
+            add(Category("$sub-${bv.toInt()}-$ms", POOL, sub, bv, ms, if (bv >= 500) 2 else if (bv >= 100) 1 else 0))
         for (sub in listOf("Bo2", "Bo3")) for (bv in listOf(10.0, 25.0, 50.0, 100.0, 500.0))
-            add(Category("$sub-${bv.toInt()}-2", DEAL, sub, bv, 2, if (bv >= 500) 3 else if (bv >= 100) 2 else 1))
+            add(Category("$sub-${bv.toInt()}-2", DEAL, sub, bv, 2, if (bv >= 500) 2 else if (bv >= 100) 1 else 0))
     }
 
     fun category(catId: String): Category? = categories.firstOrNull { it.id == catId }
@@ -53,21 +53,28 @@ object Lobby {
             "_id" to c.id, "catId" to c.id, "gt" to c.gt, "subType" to c.subType, "bv" to c.bv, "ms" to c.ms,
             "activePlayers" to live, "ap" to live % c.ms,
             "hot" to (if (live > 0) Loyalty.levels.map { it.level.toString() } else emptyList()),
-            "lock" to (1 until c.minLevel).map { it.toString() }
+            "lock" to (0 until c.minLevel).map { it.toString() }
         )
     }
 }
 
-class Level(val level: Int, val name: String, val minPoints: Int, val releaseRatio: Int)
+/** A loyalty level; [level] counts from 0, the entry level, as the app's tabs and pictures do. */
+class Level(val level: Int, val name: String, val minPoints: Int, val releaseRatio: Int) {
+    /** Multiplies the level's benefits: 1 at the entry level. */
+    val rank: Int get() = level + 1
+}
 
 object Loyalty {
     val levels = listOf(
-        Level(1, "IRON", 0, 10), Level(2, "BRONZE", 500, 12), Level(3, "SILVER", 2000, 15),
-        Level(4, "GOLD", 5000, 18), Level(5, "PLATINUM", 15000, 22), Level(6, "DIAMOND", 50000, 25)
+        Level(0, "IRON", 0, 10), Level(1, "BRONZE", 500, 12), Level(2, "SILVER", 2000, 15),
+        Level(3, "GOLD", 5000, 18), Level(4, "PLATINUM", 15000, 22), Level(5, "VIP CLASSIC", 50000, 25),
+        Level(6, "VIP PREMIUM", 100000, 28), Level(7, "VIP ROYALE", 250000, 30)
     )
+    /** The first VIP level: a VIP host, and no more VIP shortcut. */
+    const val VIP = 5
 
     fun levelOf(points: Double): Int = levels.last { points >= it.minPoints }.level
-    fun level(n: Int): Level = levels.first { it.level == n.coerceIn(1, levels.size) }
+    fun level(n: Int): Level = levels[n.coerceIn(0, levels.lastIndex)]
     fun next(n: Int): Level = level(n + 1)
 
     /** Percent of the way from the current level to the next. */

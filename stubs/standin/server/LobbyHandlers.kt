@@ -12,9 +12,11 @@ object LobbyHandlers {
             val u = req.user!!
             val playable = Ledger.playable(u)
             val open = Lobby.categories.filter { it.minLevel <= u.level }
-            val affordable = open.filter { it.minEntry <= playable }.ifEmpty { open.sortedBy { it.minEntry }.take(3) }
-            val picks = affordable.sortedWith(compareByDescending<Category> { Lobby.livePlayers(it.id) }.thenByDescending { it.minEntry })
+            val affordable = open.filter { it.minEntry <= playable }
+                .sortedWith(compareByDescending<Category> { Lobby.livePlayers(it.id) }.thenByDescending { it.minEntry })
                 .distinctBy { it.gt + it.subType }.take(4)
+            // The lobby shows three or four: the cheapest tables of other kinds fill up what the wallet affords.
+            val picks = (affordable + open.sortedBy { it.minEntry }).distinctBy { it.gt + it.subType }.take(affordable.size.coerceAtLeast(3))
             req.reply(mapOf("loyaltylevel" to u.level, "host_tables" to picks.map {
                 mapOf("activePlayers" to Lobby.livePlayers(it.id), "ms" to it.ms, "bv" to it.bv, "catId" to it.id,
                     "gt" to it.gt, "id" to it.id, "subType" to it.subType)

@@ -64,8 +64,8 @@ object ZoneHandlers {
     private fun referred(u: User) = Users.all.values.filter { it.registered && it.referredBy == u.referralCode }
 
     private fun referConfig(l: Level) = mapOf(
-        "fsrp" to 50, "fsigb" to 25 * l.level, "fsicb" to 5 * l.level, "frp" to 100, "fib" to 50 * l.level, "ficu" to 10, "fic" to 50 * l.level,
-        "srp" to 75, "sib" to 40 * l.level, "sicu" to 5, "sic" to 25 * l.level, "trp" to 50, "tib" to 30 * l.level, "ticu" to 5, "tic" to 20 * l.level
+        "fsrp" to 50, "fsigb" to 25 * l.rank, "fsicb" to 5 * l.rank, "frp" to 100, "fib" to 50 * l.rank, "ficu" to 10, "fic" to 50 * l.rank,
+        "srp" to 75, "sib" to 40 * l.rank, "sicu" to 5, "sic" to 25 * l.rank, "trp" to 50, "tib" to 30 * l.rank, "ticu" to 5, "tic" to 20 * l.rank
     )
 
     private fun coinsData(u: User): Map<String, Any> {
@@ -113,7 +113,7 @@ object ZoneHandlers {
             val days = ((System.currentTimeMillis() - u.signupTime) / 86_400_000L).toInt()
             req.reply(mapOf(
                 "host_details" to mapOf("email" to "support@127.0.0.1", "phone_number" to "", "name" to "Support", "whatsapp_number" to ""),
-                "sendTime" to fmtTime(System.currentTimeMillis()), "host_details_show" to (u.level >= 4),
+                "sendTime" to fmtTime(System.currentTimeMillis()), "host_details_show" to (u.level >= Loyalty.VIP),
                 "loyaltyConfig" to Loyalty.levels.map {
                     mapOf("user_level_name" to it.name, "user_level" to it.level, "min_loyalty_points" to it.minPoints,
                         "release_ratios_rummy" to it.releaseRatio, "release_ratios_callbreak" to it.releaseRatio, "release_ratios_poker" to it.releaseRatio,
@@ -121,16 +121,16 @@ object ZoneHandlers {
                         "release_ratios_callbreak_numerator" to it.releaseRatio, "release_ratios_poker_numerator" to it.releaseRatio,
                         "release_ratios_fantasy_numerator" to it.releaseRatio)
                 },
-                "shortcut_track_summary" to mapOf("days_since_signup" to days, "display_shortcut" to (days < 30 && u.level < 4),
+                "shortcut_track_summary" to mapOf("days_since_signup" to days, "display_shortcut" to (days < 30 && u.level < Loyalty.VIP),
                     "lifetime_deposit_amount" to deposits, "vip_deposit_threshold" to 5000.0, "vip_shortcut_window" to 30),
                 "user_loyalty_info" to mapOf("level" to u.level, "point" to u.loyaltyPoints, "levelName" to Loyalty.level(u.level).name)
             ))
         }
         on("LBD") { req ->
             req.reply(mapOf("loyaltyBenfits" to Loyalty.levels.map { l ->
-                mapOf("bb" to "${l.releaseRatio}%", "bicb" to "${5 * l.level}", "cc" to l.name, "drm" to (l.level >= 4), "fdb" to 10 * l.level,
-                    "ffdb" to 20 * l.level, "fsdb" to 15 * l.level, "ftdb" to 10 * l.level, "g4w" to (l.level >= 5), "glb" to 25 * l.level,
-                    "jpc" to "${l.level}x", "reicb" to 5 * l.level, "reigb" to 25 * l.level, "rpfs" to 50, "icbpb" to l.level, "wpd" to l.level)
+                mapOf("bb" to "${l.releaseRatio}%", "bicb" to "${5 * l.rank}", "cc" to l.name, "drm" to (l.level >= Loyalty.VIP), "fdb" to 10 * l.rank,
+                    "ffdb" to 20 * l.rank, "fsdb" to 15 * l.rank, "ftdb" to 10 * l.rank, "g4w" to (l.level >= 4), "glb" to 25 * l.rank,
+                    "jpc" to "${l.rank}x", "reicb" to 5 * l.rank, "reigb" to 25 * l.rank, "rpfs" to 50, "icbpb" to l.rank, "wpd" to l.level)
             }))
         }
         on("GIGBLD") { req ->
@@ -147,8 +147,8 @@ object ZoneHandlers {
             val u = req.user!!
             req.reply(coinsData(u) + mapOf("currentLevel" to u.level, "vesselCutoff" to MIN_BURN.toInt(),
                 "levelConfig" to Loyalty.levels.map { l ->
-                    mapOf("fdb" to 10.0 * l.level, "fsb" to 5.0 * l.level, "glb" to 25.0 * l.level, "ffdb" to 20.0 * l.level,
-                        "fsdb" to 15.0 * l.level, "ftdb" to 10.0 * l.level)
+                    mapOf("fdb" to 10.0 * l.rank, "fsb" to 5.0 * l.rank, "glb" to 25.0 * l.rank, "ffdb" to 20.0 * l.rank,
+                        "fsdb" to 15.0 * l.rank, "ftdb" to 10.0 * l.rank)
                 }))
         }
         on("URPB") { req ->

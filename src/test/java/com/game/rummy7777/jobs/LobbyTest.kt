@@ -18,7 +18,8 @@ class LobbyTest {
 
     @Test
     fun newPlayerSeesBonusWalletAffordableTablesAndOnlineCount() {
-        signIn(driver)
+        val email = freshName() + "@mail.test"
+        signIn(driver, email)
         // the sign-up bonus the server granted: instant cash and an in-game bonus
         driver.until(10, "bonus pop-up") { it.find("tvInstantBonusCashValue") != null }
         assertEquals("10", (driver.find("tvInstantBonusCashValue") as TextView).text.toString())
@@ -28,5 +29,10 @@ class LobbyTest {
         val prices = (1..4).map { (driver.find("tvPrice$it") as TextView).text.toString().toDouble() }
         assertTrue(prices.toString(), prices.all { it in 0.1..10.0 })
         assertTrue(driver.texts().filter { it.endsWith(" playing") }.size == 4)
+        // ₹6 pays no table's entry: the cheapest tables still fill three hot tables
+        Server.run { Server.call(Server.obj("Ledger"), "debit", Server.user(email), 4.0, "Table entry", "", "") }
+        driver.back().tap("navigation_cash_games").tap("navigation_home")
+        driver.until(10, "three hot tables") { it.texts().filter { t -> t.endsWith(" playing") }.size == 3 }
+        assertEquals(listOf("0.1", "10.0", "10.0"), (1..3).map { (driver.find("tvPrice$it") as TextView).text.toString() })
     }
 }

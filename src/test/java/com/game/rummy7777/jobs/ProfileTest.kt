@@ -44,7 +44,7 @@ class ProfileTest {
     fun accountShowsTheProfileChangesTheAvatarAndLogsOut() {
         val email = d.signedInOn("navigation_account")
         val name = serverUser(email, "getUn") as String
-        d.until(10, "profile") { name in it.texts() && "IRON" in it.texts() }
+        d.until(10, "profile") { name in it.texts() && "500 move to BRONZE" in it.texts() }
 
         d.tap("ivUserAvatar").until(10, "avatar sheet") { "Choose Avatar" in it.texts() }
         (d.find("rvBottomList") as ViewGroup).getChildAt(1).findViewById<View>(R.id.ivUserAvatar).performClick()

@@ -38,9 +38,11 @@ class RewardsTest {
         d.signedInOn("navigation_app_zone")
         d.tap("cvLoyaltyProgram").until(LoyaltyProgramOBActivity::class.java)
         d.tap("tvSkip").until(LoyaltyProgramActivity::class.java)
-        d.until(10, "level") { "IRON" in it.texts() && "How do I move up a level?" in it.texts() }
+        // the level, the journey's required points up to the top level, and the level's game information
+        d.until(10, "level") { "IRON" in it.texts() && "250000 LP" in it.texts() && "10 LP" in it.texts() && "How do I move up a level?" in it.texts() }
         d.tap("clLoyaltyBenefits").until(LoyaltyBenefitsActivity::class.java)
-        d.until(10, "benefits") { "VIP ROYALE" in it.texts() && "10%" in it.texts() }
+        d.until(10, "benefits") { "10%" in it.texts() }
+        d.tap("VIP ROYALE").until(10, "the top level's benefits") { "30%" in it.texts() }
     }
 
     @Test
