@@ -30,12 +30,12 @@ class DealsTableTest {
         driver.touch(cards[13]).tapLater("btnDiscard")
         driver.until(10, "13 cards after the discard") { shown() == 13 }
         driver.until(60, "my next turn") { table._rummyPlayingVM.isUserTurn }
-        driver.tapLater("btnDrop")
+        driver.tapLater("btnDrop").until(10, "the drop question") { it.find("tvPositiveBtn") != null }
         driver.tap("tvPositiveBtn")
         driver.until(20, "the first deal's result") { it.texts().containsAll(listOf("Middle Drop", "Next deal starts in")) }
         driver.until(60, "the second deal") { it.texts().any { t -> t.endsWith("Round 2") } && shown() == 13 }
         driver.until(60, "my turn") { table._rummyPlayingVM.isUserTurn }
-        driver.tapLater("btnDrop")
+        driver.tapLater("btnDrop").until(10, "the drop question") { it.find("tvPositiveBtn") != null }
         driver.tap("tvPositiveBtn")
         driver.until(20, "the game's result") { it.texts().any { t -> t.endsWith("won. Leaving the table in") } }
         driver.until(MainActivity::class.java, 30)

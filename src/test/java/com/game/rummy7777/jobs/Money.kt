@@ -22,6 +22,16 @@ object Server {
         if (Thread.currentThread().name == "standin-server") block()
         else (call(obj("GameServer"), "getExecutor") as ExecutorService).submit(Callable { block() }).get()
 
+    /**
+     * Deals the stand-in's tables from [random] and returns the source it replaces, to be put back the same way. The
+     * default, seed 21, gives the same cards every run (the tables draw only on the server thread, in a fixed order),
+     * and under it the opponent, far from a show, can't show in a table test's first turns whatever the user throws.
+     */
+    fun seedTables(random: Any = kotlin.random.Random(21)): Any = run {
+        val tables = obj("tables.Tables")
+        call(tables, "getRandom")!!.also { call(tables, "setRandom", random) }
+    }
+
     /** The server's user of a mobile number or email. */
     fun user(mobile: String): Any = run { call(obj("Users"), "byMobileOrEmail", mobile)!! }
 

@@ -30,6 +30,7 @@ abstract class AtAPointsTable {
 
     protected fun atAPointsTable(block: (AppDriver, RummyPlayingActivity, () -> Double) -> Unit) {
         val old = listOf("table.pause.millis", "table.start.seconds").associateWith { settings.getProperty(it) }
+        val random = Server.seedTables()
         val driver = AppDriver()
         try {
             val email = freshName() + "@mail.test"
@@ -50,6 +51,7 @@ abstract class AtAPointsTable {
         } finally {
             driver.close()
             old.forEach { (k, v) -> settings.setProperty(k, v) }
+            Server.seedTables(random)
         }
     }
 }

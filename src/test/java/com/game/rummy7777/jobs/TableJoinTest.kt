@@ -25,7 +25,8 @@ fun AppDriver.joinFirstTable(kind: String, row: Int = 0): AppDriver {
 
 /**
  * A table test: a fresh user signed in to the lobby, the stand-in's tables at a quicker pace (shorter pauses and start
- * countdown), and at the end the user's table closed, the app closed and the pace restored.
+ * countdown) and dealing from a fixed seed, and at the end the user's table closed, the app closed, the pace and the
+ * deals' source restored.
  */
 fun tableTest(block: (AppDriver, String) -> Unit) {
     standin.server.GameServer.start()
@@ -33,6 +34,7 @@ fun tableTest(block: (AppDriver, String) -> Unit) {
     val old = listOf("table.pause.millis", "table.start.seconds").associateWith { settings.getProperty(it) }
     settings.setProperty("table.pause.millis", "1500")
     settings.setProperty("table.start.seconds", "3")
+    val random = Server.seedTables()
     val driver = AppDriver()
     val email = freshName() + "@mail.test"
     try {
@@ -42,6 +44,7 @@ fun tableTest(block: (AppDriver, String) -> Unit) {
         Server.run { Server.call(Server.obj("tables.Tables"), "of", Server.user(email))?.let { Server.call(it, "close") } }
         driver.close()
         old.forEach { (k, v) -> if (v == null) settings.remove(k) else settings.setProperty(k, v) }
+        Server.seedTables(random)
     }
 }
 
