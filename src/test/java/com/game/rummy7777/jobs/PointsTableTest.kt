@@ -17,42 +17,31 @@ import java.util.Properties
 abstract class AtAPointsTable {
     private val settings get() = Server.call(Server.obj("GameServer"), "getSettings") as Properties
 
-    /**
-     * Signs a fresh user in with 100 added, joins the lobby's first points table (0.1 a point, two seats) and waits
-     * for the dealt hand. The stand-in sends the table 'table.pause.millis' after the join answer, while the screen
-     * takes seconds to open under Robolectric: the pause is long until the screen is up, short afterwards.
-     */
     /** The views of the hand's cards, a shown view for each card held. */
     protected fun hand(table: RummyPlayingActivity) = table._rummyPlayingBinding.let { b ->
         listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
             b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
     }
 
-    protected fun atAPointsTable(block: (AppDriver, RummyPlayingActivity, () -> Double) -> Unit) {
-        val old = listOf("table.pause.millis", "table.start.seconds").associateWith { settings.getProperty(it) }
-        val random = Server.seedTables()
-        val driver = AppDriver()
-        try {
-            val email = freshName() + "@mail.test"
-            signIn(driver, email)
-            Server.fund(email, deposit = 100.0)
-            val user = Server.user(email)
-            val balance = { Server.run { Server.call(Server.obj("Ledger"), "playable", user) as Double } }
-            driver.tap("navigation_cash_games")
-            driver.until(10, "the points tables") { it.find("clTopLayout") != null }.tap("clTopLayout")
-            driver.until(10, "the table sheet") { it.find("btnPlayNow") != null && it.texts().contains("Points Rummy") }
-            settings.setProperty("table.pause.millis", "5000")
-            settings.setProperty("table.start.seconds", "2")
-            driver.tap("btnPlayNow")
-            val table = driver.until(RummyPlayingActivity::class.java, 20)
-            settings.setProperty("table.pause.millis", "1000")
-            driver.until(30, "13 dealt cards") { hand(table).count { it.visibility == View.VISIBLE } == 13 }
-            block(driver, table, balance)
-        } finally {
-            driver.close()
-            old.forEach { (k, v) -> settings.setProperty(k, v) }
-            Server.seedTables(random)
-        }
+    /**
+     * A table test (tableTest) whose user, with 100 added, joins the lobby's first points table (0.1 a point, two seats)
+     * and waits for the dealt hand. The stand-in sends the table 'table.pause.millis' after the join answer, while the screen
+     * takes seconds to open under Robolectric: the pause is long until the screen is up, short afterwards.
+     */
+    protected fun atAPointsTable(block: (AppDriver, RummyPlayingActivity, () -> Double) -> Unit) = tableTest { driver, email ->
+        Server.fund(email, deposit = 100.0)
+        val user = Server.user(email)
+        val balance = { Server.run { Server.call(Server.obj("Ledger"), "playable", user) as Double } }
+        driver.tap("navigation_cash_games")
+        driver.until(10, "the points tables") { it.find("clTopLayout") != null }.tap("clTopLayout")
+        driver.until(10, "the table sheet") { it.find("btnPlayNow") != null && it.texts().contains("Points Rummy") }
+        settings.setProperty("table.pause.millis", "5000")
+        settings.setProperty("table.start.seconds", "2")
+        driver.tap("btnPlayNow")
+        val table = driver.until(RummyPlayingActivity::class.java, 20)
+        settings.setProperty("table.pause.millis", "1000")
+        driver.until(30, "13 dealt cards") { hand(table).count { it.visibility == View.VISIBLE } == 13 }
+        block(driver, table, balance)
     }
 }
 
