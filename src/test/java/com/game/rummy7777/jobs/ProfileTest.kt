@@ -1,10 +1,7 @@
 package com.game.rummy7777.jobs
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.game.rummy7777.AppDriver
-import com.game.rummy7777.R
 import com.game.rummy7777.ui.account.AccountSettings
 import com.game.rummy7777.ui.account.sound.SoundPreferencesActivity
 import com.game.rummy7777.ui.main.MainActivity
@@ -47,7 +44,7 @@ class ProfileTest {
         d.until(10, "profile") { name in it.texts() && "500 move to BRONZE" in it.texts() }
 
         d.tap("ivUserAvatar").until(10, "avatar sheet") { "Choose Avatar" in it.texts() }
-        (d.find("rvBottomList") as ViewGroup).getChildAt(1).findViewById<View>(R.id.ivUserAvatar).performClick()
+        d.tap("ivUserAvatar", 2) // the sheet's second avatar: the sheet is looked in first
         d.until(10, "avatar saved") { serverUser(email, "getAvatarId") == "avatar2" }
 
         d.tap("clAccountSettings").until(AccountSettings::class.java)
