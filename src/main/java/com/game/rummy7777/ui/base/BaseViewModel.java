@@ -24,10 +24,14 @@ import com.game.rummy7777.utils.SpanUtilsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
@@ -43,8 +47,8 @@ import kotlinx.coroutines.Job;
  * form x.
  */
 public class BaseViewModel extends AndroidViewModel {
-    /** Avatar pictures are file names joined to this base (as UserAvatarListModelItem does). */
-    private static final String AVATAR_BASE_URL = "https://api.avatars.example/";
+    /** Avatar pictures are file names joined to this base, setting avatar.url (as UserAvatarListModelItem does). */
+    private static final String AVATAR_BASE_URL = avatarBaseUrl();
 
     private final MutableLiveData<String> apiError = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loadingIndicator = new MutableLiveData<>();
@@ -175,6 +179,16 @@ public class BaseViewModel extends AndroidViewModel {
         return false;
     }
     /* endregion */
+
+    private static String avatarBaseUrl() {
+        Properties settings = new Properties();
+        try (InputStream in = BaseViewModel.class.getResourceAsStream("/rummy-settings.properties")) {
+            if (in != null) settings.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return settings.getProperty("avatar.url");
+    }
 
     public String formAvatarUrl(String pic) {
         return AVATAR_BASE_URL + pic;

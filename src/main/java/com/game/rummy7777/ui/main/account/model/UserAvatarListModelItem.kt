@@ -1,5 +1,14 @@
 package com.game.rummy7777.ui.main.account.model
 
+import java.util.Properties
+
+/** Base URL of the avatar pictures: setting avatar.url of /rummy-settings.properties. */
+private val avatarBaseUrl: String by lazy {
+    Properties().apply {
+        UserAvatarListModelItem::class.java.getResourceAsStream("/rummy-settings.properties")?.use { load(it) }
+    }.getProperty("avatar.url")
+}
+
 data class UserAvatarListModelItem(
     val AvatarImage: String,
     val _id: String,
@@ -9,6 +18,6 @@ data class UserAvatarListModelItem(
      * Joins the base URL with AvatarImage; an empty AvatarImage yields just the base URL.
      */
     fun getUserAvatarImage(): String {
-        return "https://api.avatars.example/".plus(AvatarImage)
+        return avatarBaseUrl.plus(AvatarImage)
     }
 }
