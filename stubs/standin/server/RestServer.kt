@@ -1,7 +1,7 @@
 /*
  * STAND-IN game server (see GameServer.kt): its REST side on the JDK's HTTP server: the server
- * chooser (encrypted), the FAQ and legal pages, the PAN image and report-issue video uploads (the
- * files are kept in a temporary folder).
+ * chooser (encrypted), the FAQ and legal pages, the placeholder banner and avatar pictures, the PAN
+ * image and report-issue video uploads (the files are kept in a temporary folder).
  */
 package standin.server
 
@@ -60,7 +60,7 @@ object RestServer {
                 )
                 respond(ex, 200, GameServer.gson.toJson(JsonPrimitive(GameServer.encrypt(GameServer.gson.toJson(model)))))
             }
-            path.startsWith("banner/") -> banner(ex, path.filter { it.isDigit() }.toIntOrNull() ?: 0)
+            path.startsWith("banner/") || path.startsWith("avatar/") -> banner(ex, path.filter { it.isDigit() }.toIntOrNull() ?: 0)
             path.startsWith("faq/") || path.startsWith("page/") -> {
                 val page = Pages.byPath[path]
                 if (page == null) respond(ex, 404, """{"success":0,"message":"No such page"}""") else respond(ex, 200, Pages.json(path, page))
@@ -78,7 +78,7 @@ object RestServer {
             "bg_image_alt_text" to text, "fg_image_alt_text" to text)
     }
 
-    /** A placeholder picture: one solid colour per number. */
+    /** A placeholder picture (onboarding banner/N.png, avatar/avatarN.png): one solid colour per number. */
     private fun banner(ex: HttpExchange, n: Int) {
         val img = java.awt.image.BufferedImage(360, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
         val g = img.createGraphics()
