@@ -1,6 +1,9 @@
 package com.game.rummy7777.jobs
 
 import android.widget.CompoundButton
+import android.widget.ImageView
+import coil.request.SuccessResult
+import coil.result
 import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.account.AccountSettings
 import com.game.rummy7777.ui.account.sound.SoundPreferencesActivity
@@ -46,6 +49,7 @@ class ProfileTest {
         d.tap("ivUserAvatar").until(10, "avatar sheet") { "Choose Avatar" in it.texts() }
         d.tap("ivUserAvatar", 2) // the sheet's second avatar: the sheet is looked in first
         d.until(10, "avatar saved") { serverUser(email, "getAvatarId") == "avatar2" }
+        d.until(10, "avatar shown") { ((it.find("ivUserAvatar") as ImageView).result as? SuccessResult)?.request?.data.toString().endsWith("avatar2.png") }
 
         d.tap("clAccountSettings").until(AccountSettings::class.java)
         d.until(10, "settings") { name in it.texts() && email in it.texts() }
