@@ -16,6 +16,7 @@ import com.game.rummy7777.data.models.responses.ChooseServerResponseModel;
 import com.game.rummy7777.data.models.responses.SignUpBanner;
 import com.game.rummy7777.data.models.responses.UserSessionResponse;
 import com.game.rummy7777.data.module.DecryptUtils;
+import com.game.rummy7777.ui.main.account.model.UserAvatarListModelItemKt;
 import com.game.rummy7777.ui.main.cashgames.models.FindTableStateResponse;
 import com.game.rummy7777.ui.main.cashgames.models.RummyRejoinResponse;
 import com.game.rummy7777.ui.signup.createAccount.state.model.StateResponseData;
@@ -24,14 +25,10 @@ import com.game.rummy7777.utils.SpanUtilsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
@@ -47,8 +44,8 @@ import kotlinx.coroutines.Job;
  * form x.
  */
 public class BaseViewModel extends AndroidViewModel {
-    /** Avatar pictures are file names joined to this base, setting avatar.url (as UserAvatarListModelItem does). */
-    private static final String AVATAR_BASE_URL = avatarBaseUrl();
+    /** Avatar pictures are file names joined to this base: setting avatar.url, as read for UserAvatarListModelItem. */
+    private static final String AVATAR_BASE_URL = UserAvatarListModelItemKt.getAvatarBaseUrl();
 
     private final MutableLiveData<String> apiError = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loadingIndicator = new MutableLiveData<>();
@@ -179,16 +176,6 @@ public class BaseViewModel extends AndroidViewModel {
         return false;
     }
     /* endregion */
-
-    private static String avatarBaseUrl() {
-        Properties settings = new Properties();
-        try (InputStream in = BaseViewModel.class.getResourceAsStream("/rummy-settings.properties")) {
-            if (in != null) settings.load(in);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return settings.getProperty("avatar.url");
-    }
 
     public String formAvatarUrl(String pic) {
         return AVATAR_BASE_URL + pic;

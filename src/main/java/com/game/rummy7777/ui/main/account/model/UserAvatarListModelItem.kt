@@ -2,8 +2,8 @@ package com.game.rummy7777.ui.main.account.model
 
 import java.util.Properties
 
-/** Base URL of the avatar pictures: setting avatar.url of /rummy-settings.properties. */
-private val avatarBaseUrl: String by lazy {
+/** Base URL of the avatar pictures: setting avatar.url of /rummy-settings.properties (BaseViewModel joins to it too). */
+val avatarBaseUrl: String by lazy {
     Properties().apply {
         UserAvatarListModelItem::class.java.getResourceAsStream("/rummy-settings.properties")?.use { load(it) }
     }.getProperty("avatar.url")
