@@ -221,10 +221,10 @@ class AppDriver {
     }
 
     /** Finds the [n]-th shown view with that id name (ids that views generate name no resource), or text view with that text, in the topmost dialog first. */
-    fun find(name: String, n: Int = 1): View? = views().filter { v ->
+    fun find(name: String, n: Int = 1): View? = views().asSequence().filter { v ->
         (v.id != View.NO_ID && v.id ushr 24 != 0 && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name) ||
             (v is TextView && v.text.toString().equals(name, ignoreCase = true))
-    }.getOrNull(n - 1)
+    }.elementAtOrNull(n - 1)
 
     fun tap(name: String, n: Int = 1): AppDriver {
         val view = checkNotNull(find(name, n)) { "no view '$name'${if (n > 1) " #$n" else ""} on ${current?.javaClass?.simpleName}: ${texts()}" }
