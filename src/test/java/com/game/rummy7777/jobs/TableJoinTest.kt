@@ -41,7 +41,8 @@ fun tableTest(block: (AppDriver, String) -> Unit) {
         signIn(driver, email)
         block(driver, email)
     } finally {
-        Server.run { Server.call(Server.obj("tables.Tables"), "of", Server.user(email))?.let { Server.call(it, "close") } }
+        // a sign-in that failed made no user: its failure shows, and the app is still closed and the pace restored
+        Server.run { Server.call(Server.obj("Users"), "byMobileOrEmail", email)?.let { Server.call(Server.obj("tables.Tables"), "of", it) }?.let { Server.call(it, "close") } }
         driver.close()
         old.forEach { (k, v) -> if (v == null) settings.remove(k) else settings.setProperty(k, v) }
         Server.seedTables(random)
