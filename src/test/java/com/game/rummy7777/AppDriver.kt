@@ -93,8 +93,9 @@ class AppDriver {
     }
 
     /**
-     * Holds the socket's traffic while [block] starts a screen: on a device a screen's start (create to resume) is one
-     * step of the main thread that no network reply overtakes, so a reply is never lost before the screen listens.
+     * Holds the socket's traffic while [block] runs the main looper or starts a screen: on a device a step of the main
+     * thread and the screens it starts (create to resume) are one step that no network reply overtakes, so a reply is
+     * never lost before the screen listens.
      */
     private fun <T> holdingSocket(block: () -> T): T {
         val gate = CountDownLatch(1)
@@ -121,10 +122,13 @@ class AppDriver {
     fun run(millis: Long = 100) {
         var left = millis
         while (left > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            holdingSocket {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                screens()
+            }
+            // the socket's replies come in between the steps
             Thread.sleep(10)
             left -= 50
-            screens()
         }
     }
 
@@ -143,7 +147,7 @@ class AppDriver {
             val asker = current
             val requestCode = asker?.let { requestCodeOf(it, next) } ?: -1
             if (next.component?.packageName == app.packageName) {
-                val started = holdingSocket { start(next) }
+                val started = start(next)
                 if (requestCode >= 0) askedBy[started] = asker!! to next
             } else if (requestCode >= 0) systemAsks.add(asker!! to next)
         }
