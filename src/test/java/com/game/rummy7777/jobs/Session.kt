@@ -57,7 +57,8 @@ fun enterOtp(driver: AppDriver, address: String, from: Int) {
 
 /**
  * Closes the app at the end of a test: every screen is destroyed, so none stays subscribed to the app's event bus
- * (a static, like the socket, that outlives a test in Robolectric's shared sandbox), and the socket is closed.
+ * (a static, like the socket, that outlives a test in Robolectric's shared sandbox), the socket is closed, and the app's
+ * coroutines that wait on a timer end.
  */
 fun AppDriver.close() {
     @Suppress("UNCHECKED_CAST")
@@ -71,6 +72,11 @@ fun AppDriver.close() {
     // Deliver what is still queued for the main thread: the looper's queue is dropped between tests, and a dropped
     // delivery of the event bus (a static) would leave it waiting for that delivery, deaf on the main thread for good.
     repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    // Now that the socket is closed, the app's coroutines that wait on a timer (kotlinx's default executor holds them) end
+    // with it, as with its process: else its heartbeat, due every 5 s, could find the next test's socket (the same static)
+    // still connecting and disconnect it for good, leaving that test's Splash waiting for "hb".
+    Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("resetAll").apply { isAccessible = true }
+        .invoke(Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null))
 }
 
 /** On the create-account screen: picks a user name and a state and confirms. */
