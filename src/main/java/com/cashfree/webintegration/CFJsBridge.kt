@@ -30,11 +30,10 @@ class CFJsBridge(private val context: Context) {
         try {
             for (info in resolveInfos) {
                 val `object` = JSONObject()
-                // The cast to String throws if the label is another CharSequence type, and the
-                // catch then stops the loop, leaving only the apps added so far.
+                // The label is converted with toString, so any CharSequence type is accepted.
                 `object`.put(
                     "appName",
-                    context.packageManager.getApplicationLabel(info.activityInfo.applicationInfo) as String
+                    context.packageManager.getApplicationLabel(info.activityInfo.applicationInfo).toString()
                 )
                 `object`.put("appPackage", info.activityInfo.packageName)
                 resolveInfos2.put(`object`)
@@ -59,6 +58,7 @@ class CFJsBridge(private val context: Context) {
         val openUrlIntent = Intent(Intent.ACTION_VIEW)
         openUrlIntent.data = Uri.parse(upiURL)
         var found = false
+        var launched = false
         val list: List<ResolveInfo> =
             context.packageManager.queryIntentActivities(openUrlIntent, 0)
         // Read only after found is set, so the lateinit access never throws.
@@ -86,14 +86,14 @@ class CFJsBridge(private val context: Context) {
                         openUrlIntent,
                         1000
                     )
+                    launched = true
                 }
             } catch (ex: java.lang.Exception) {
                 Log.d("Exception UPI app", ex.message.toString())
             }
         }
-        // Returns true even when no activity matched the package or nothing was launched, so the
-        // caller cannot tell a failed open from a successful one.
-        return true
+        // Returns true only when the matched app was actually launched.
+        return launched
     }
 
 
