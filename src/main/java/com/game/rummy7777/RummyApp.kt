@@ -45,6 +45,7 @@ import java.util.TimerTask
 import java.util.logging.Level
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -52,6 +53,8 @@ import org.json.JSONObject
 class RummyApp : Application(), DisplayUnitListener {
     private var chooseServerResponse: ChooseServerResponseModel? = null
     private var _emitCount = 0
+    @Volatile
+    private var hbJob: Job? = null
     var currentActivity: Activity? = null
     var currentGameActivity: Activity? = null
     var TAG = "RummyApp"
@@ -279,6 +282,7 @@ class RummyApp : Application(), DisplayUnitListener {
                     // Resetting before starting gives the new loop a full allowance of unanswered
                     // emits, whatever count an earlier loop left behind.
                     _emitCount = 0
+                    hbJob?.cancel()
                     checkForSocketHb()
                 }
             }
@@ -286,7 +290,11 @@ class RummyApp : Application(), DisplayUnitListener {
 
         SocketExtensions.clevertapResponseUse.observeForever {
             it.getContentIfNotHandledOrReturnNull()?.let {
-                sendUserDetailToCleverTap(it.first, it.second)
+                try {
+                    sendUserDetailToCleverTap(it.first, it.second)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
     }
@@ -294,8 +302,10 @@ class RummyApp : Application(), DisplayUnitListener {
     fun registerShipBookLogs() {
         // The 200 ms timer runs on a background thread, so the session read and the ShipBook start
         // happen off the main thread. ShipBook starts only for a logged-in user.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 if (isLoggedInUser(this@RummyApp)) {
                     val userSessionResponse = userSessionResponse
                     // If the stored session is missing, the user is not registered but ShipBook
@@ -356,7 +366,7 @@ class RummyApp : Application(), DisplayUnitListener {
     /*region check for socket heartbeat*/
     // Emits a heartbeat every 5 seconds; disconnects after three heartbeats without an acknowledgement.
     private fun checkForSocketHb() {
-        CoroutineScope(Dispatchers.IO).launch {
+        hbJob = CoroutineScope(Dispatchers.IO).launch {
             // A disconnected socket ends the loop here: no further heartbeat is emitted and
             // nothing is rescheduled until startHearBeatEmitting fires true again.
             if (!SocketUtils.socketObjectInstance.connected()) {
@@ -370,9 +380,8 @@ class RummyApp : Application(), DisplayUnitListener {
                 }
                 delay(5000)
                 // Recursion happens inside a new coroutine each time, so the stack does not grow;
-                // the loop only stops through the disconnected branch above. Each true event on
-                // startHearBeatEmitting starts another loop, so two loops can run side by side and
-                // share _emitCount.
+                // the loop stops through the disconnected branch above, or when a true event on
+                // startHearBeatEmitting cancels it to start a new one.
                 checkForSocketHb()
             }
         }
@@ -409,6 +418,7 @@ class RummyApp : Application(), DisplayUnitListener {
     override fun onDisplayUnitsLoaded(units: ArrayList<CleverTapDisplayUnit>) {
         // you will get display units here
 
+        banners.clear()
         for (i in 0 until units.size) {
             Log.e("CLEVER_TAP_NATIVE", " jsonObject  -> " + units.get(i).jsonObject)
 
