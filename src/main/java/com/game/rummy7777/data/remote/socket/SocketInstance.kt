@@ -38,8 +38,8 @@ class SocketInstance {
             // Large enough that reconnection in practice never stops, with waits growing from 1s
             // up to 5s.
             reconnectionAttempts = 99999
-            // Every "https" URL also starts with "http", so secure is true for both schemes.
-            secure = url.startsWith("http")
+            // Only an "https" URL is marked secure.
+            secure = url.startsWith("https")
             // Only the websocket transport is used, with no HTTP long-polling fallback.
             transports = arrayOf("websocket")
         }
