@@ -357,9 +357,10 @@ object SocketRequests {
         val reqParams = JSONObject()
         reqParams.put("en", "LOGOUT")
         val reqData = JSONObject()
-        // Manually is an Int, so it is sent as a JSON number. No headers block is attached here.
+        // Manually is an Int, so it is sent as a JSON number.
         reqData.put("manually", manually)
         reqParams.put("data", reqData)
+        accessToken(reqParams, accessToken)
         return encryptRequest(reqParams)
     }
 
