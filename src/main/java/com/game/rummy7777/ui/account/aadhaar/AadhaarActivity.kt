@@ -105,8 +105,8 @@ class AadhaarActivity : BaseTopBarActivity() {
                 }else if (addEmailVM._userInputEmail1.length == 4) {
                     _activityAddEmailBinding.etAadhaar3.requestFocus()
                 }
-                // Only invalid results change the views; a valid result leaves the error icon and
-                // message as they were.
+                // An invalid result hides the success icon; a valid result clears the error icon
+                // and message and shows the success icon.
                 if (!status.first) {
                     _activityAddEmailBinding.ivEmailSuccessState.hide()
                     // An empty message means the input is incomplete rather than wrong, so the
@@ -116,6 +116,9 @@ class AadhaarActivity : BaseTopBarActivity() {
                     } else {
                         updateViewForErrorStates(status.second)
                     }
+                } else {
+                    resetEmailState()
+                    _activityAddEmailBinding.ivEmailSuccessState.show()
                 }
             }
         }
