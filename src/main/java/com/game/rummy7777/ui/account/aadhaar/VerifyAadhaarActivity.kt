@@ -112,7 +112,7 @@ class VerifyAadhaarActivity : BaseTopBarActivity() {
                 // An empty timer value falls back to the string without a format argument.
                 if (it.isEmpty()) {
                     _activityVerifyEmailBinding.tvDidNotReceiveOTP.text =
-                        getString(R.string.did_not_receive_full)
+                        getString(R.string.did_not_receive)
                 } else {
                     _activityVerifyEmailBinding.tvDidNotReceiveOTP.text =
                         getString(R.string.did_not_receive_full, it)
