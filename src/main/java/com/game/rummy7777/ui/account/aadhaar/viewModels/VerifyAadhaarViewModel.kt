@@ -145,4 +145,9 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
         enableResendOtp.postValue(false)
         _otpCountDownTimer.start()
     }
+
+    override fun onCleared() {
+        _otpCountDownTimer.cancel()
+        super.onCleared()
+    }
 }
