@@ -149,4 +149,9 @@ class VerifyEmailViewModel(application: Application) : BaseViewModel(application
         _otpCountDownTimer.start()
     }
 
+    override fun onCleared() {
+        _otpCountDownTimer.cancel()
+        super.onCleared()
+    }
+
 }
