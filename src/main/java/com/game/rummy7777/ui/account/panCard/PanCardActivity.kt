@@ -116,6 +116,7 @@ class PanCardActivity : BaseTopBarActivity(), View.OnClickListener, TextWatcher 
         when (resultCode) {
             RESULT_OK -> {
                 val uri: Uri = data?.data!!
+                imagePath = ""
                 _activityPanCardBinding.ivPanCard.setImageURI(uri)
                 // The progress bar is hidden only when a successful upload response arrives.
                 show(_activityPanCardBinding.pbUploadImage)
@@ -243,7 +244,7 @@ class PanCardActivity : BaseTopBarActivity(), View.OnClickListener, TextWatcher 
         if (enterText.length in 5..8){
             _activityPanCardBinding.etPanCard.inputType =  InputType.TYPE_CLASS_NUMBER
         }else{
-            _activityPanCardBinding.etPanCard.inputType =  InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            _activityPanCardBinding.etPanCard.inputType =  InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         }
         // Moves the caret to the end of the text after the input type is set, so typing continues
         // after the last character.
