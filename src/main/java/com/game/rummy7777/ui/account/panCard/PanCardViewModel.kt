@@ -111,10 +111,9 @@ class PanCardViewModel(application: Application) : BaseViewModel(application) {
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     // A successful response can still have a code other than 200, such as 201.
-                    // That case hides the loading indicator and posts the error body as text, not
-                    // a parsed result.
+                    // Every successful code is parsed and posted the same way as 200.
                     when (response.code()) {
-                        200 -> {
+                        in 200..299 -> {
                             getPanAddedResponse.postValue(
                                 ViewModelEvent(Gson().fromJson(response.body().toString(), PanCardUploadRes::class.java))
                             )
