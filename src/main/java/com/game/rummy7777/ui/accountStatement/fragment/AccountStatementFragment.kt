@@ -53,11 +53,11 @@ class AccountStatementFragment : BaseFragment(), AccountHistoryCallback {
     }
 
     private fun observeVM() {
-        // Observed with the activity as owner, not viewLifecycleOwner, so the observer lives as
-        // long as the activity. The cast assumes this fragment is only hosted by
+        // Observed with viewLifecycleOwner, so the observer lives only as long as this fragment's
+        // view. The cast assumes this fragment is only hosted by
         // AccountStatementActivity and throws otherwise.
         activity?.let {
-            (it as AccountStatementActivity).currentPosition.observe(it) { pos ->
+            (it as AccountStatementActivity).currentPosition.observe(viewLifecycleOwner) { pos ->
                 pos.contentIfNotHandledOrReturnNull?.let { nonNullPos ->
                     position = nonNullPos
                     // Each new tab position reloads from page 1 for that position's title.
