@@ -119,12 +119,12 @@ class AddBankViewModel(application: Application) : BaseViewModel(application) {
                     // this response.
                     SocketEmitters.emitAuthRefresh(refreshToken)
                 }
-                // The parsed body is never read; a malformed resData throws here before the
-                // failure event is posted.
-                val response: BankResponse = Gson().fromJson(
+                // The parsed body is never read; a missing or malformed resData yields null and
+                // the failure event is still posted.
+                val response: BankResponse? = runCatching { Gson().fromJson(
                     socketCommonResponse.resData.toString(),
                     BankResponse::class.java
-                )
+                ) }.getOrNull()
                 getBankAdded.postValue(ViewModelEvent(Pair(false, socketCommonResponse.msg)))
             }
         }
