@@ -840,7 +840,8 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
 
     /**
      * localamount holds the etAmount text and baseAmount holds the etAmountLocal text (the
-     * converted total). The order is created only when the amount is at least 1 and no more than
+     * converted total). The order is created only when the amount is at least 1 and at least
+     * miniAmount, and no more than
      * maxAmount. For example, with maxAmount 5000 an entry of 6000 shows the upper-limit message.
      * Every rejection goes through shakeAnim, which also removes the applied coupon.
      */
@@ -850,9 +851,9 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
 
         if (localamount.isNotEmpty()) {
             var enteredAmountValue = 0.0
-            // Text that does not parse as a number, such as ".", throws here.
-            enteredAmountValue = localamount.toDouble()
-            if (enteredAmountValue < 1.0) {
+            // Text that does not parse as a number, such as ".", counts as 0.0.
+            enteredAmountValue = localamount.toDoubleOrNull() ?: 0.0
+            if (enteredAmountValue < 1.0 || enteredAmountValue < miniAmount) {
                 shakeAnim("Enter an amount greater than or equal to $" + miniAmount)
                 return
             }
@@ -958,7 +959,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
      * watchers. The coupon is accepted only if the whole-number amount reaches the first slab's
      * minimum. For example, with a minimum of 100 and 50 typed, it shakes with "Minimum $100 to be
      * added for CODE" and clears any applied coupon. The first slab must exist, and amount text
-     * with a decimal point would throw in toInt.
+     * that does not parse as a number counts as 0.
      */
     override fun onAppliedClicked(position: Int, data: GetAddCashDetailsRes.Lists, recommendations:Int) {
         for (list in selectedList) {
@@ -971,7 +972,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
         }
         val value =  _addCashBinding.etAmount.text.toString().trim()
         if (value.isNotEmpty()) {
-            val actualAmount = value.toInt()
+            val actualAmount = value.toDoubleOrNull()?.toInt() ?: 0
             if (actualAmount >= slab.min) {
                 isDetailsOpen = false
                 _addCashBinding.clShowDetails.hide()
@@ -1014,7 +1015,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
 
             if(couponDetails!=null){
                 val data = couponDetails
-                val actualAddCash = addCash.toInt()
+                val actualAddCash = addCash.toDoubleOrNull()?.toInt() ?: 0
                 _addCashBinding.laBonusBooster.cancelAnimation()
                 // Plays the with-booster animation only when the coupon reports the booster
                 // enabled. A null result falls to the without-booster animation.
@@ -1057,8 +1058,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
 
     /**
      * Expands the details panel and, with a coupon applied, shows booster info and asks the view
-     * model for the bonus. The amount must then be a whole number, because toInt throws on empty
-     * or decimal text.
+     * model for the bonus. Text that does not parse as a number counts as 0.
      */
     private fun showDetails() {
         isDetailsOpen = true
@@ -1081,7 +1081,7 @@ class AddCashActivity: BaseActivity(), View.OnClickListener, ItemCouponDetails, 
             } else
                 _addCashBinding.ivBonusBooster.setImageResource(R.drawable.icon_flash)
 
-            var addCash = _addCashBinding.etAmount.text.toString().toInt()
+            var addCash = _addCashBinding.etAmount.text.toString().toDoubleOrNull()?.toInt() ?: 0
             _addCashVM.calculateBonus(data, addCash)
         }
 
