@@ -126,14 +126,16 @@ class AddCashViewModel(application: Application) : BaseViewModel(application) {
 
         // Each keystroke re-checks the amount against the limits from the last add-cash details
         // response. Both limits are 0 until that response arrives, so before then any positive
-        // amount is reported as above the maximum. toInt throws on input that is not a whole
-        // number or is out of Int range.
+        // amount is reported as above the maximum. Input that cannot be read as a number counts
+        // as 0.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (!s.isNullOrEmpty()) {
-                if (s.toString().toInt() < miniAmount) errorMessage.postValue(
+                val amount = s.toString().toDoubleOrNull() ?: 0.0
+                _amountErrorShowing = amount < miniAmount || amount > maxAmount
+                if (amount < miniAmount) errorMessage.postValue(
                     ViewModelEvent("Enter an amount greater than or equal to $$miniAmount")
                 )
-                else if (s.toString().toInt() > maxAmount) errorMessage.postValue(
+                else if (amount > maxAmount) errorMessage.postValue(
                     ViewModelEvent("Enter an amount lower than or equal to $$maxAmount")
                 )
                 else errorMessage.postValue(ViewModelEvent(""))
@@ -215,18 +217,15 @@ class AddCashViewModel(application: Application) : BaseViewModel(application) {
     fun calculateBonus(data: GetAddCashDetailsRes.Lists, enterAmount: Int) {
         // Slabs are checked in order by their max: an amount up to slabs[0].max uses slab 0, then
         // up to slabs[1].max uses slab 1. Past slab 1 the amount is not compared with any later
-        // max; the last slab is used when there are three or four slabs. With exactly two slabs
-        // and an amount over slabs[1].max, or one slab and an amount over slabs[0].max, nothing is
+        // max; the last slab is used. With one slab and an amount over slabs[0].max, nothing is
         // posted and the previous bonus text stays on screen.
         if (enterAmount <= data.slabs[0].max) {
             calculationAll(data, enterAmount, 0)
         } else if (data.slabs.size > 1) {
             if (enterAmount <= data.slabs[1].max) {
                 calculationAll(data, enterAmount, 1)
-            } else if (data.slabs.size == 3) {
-                calculationAll(data, enterAmount, 2)
-            } else if (data.slabs.size == 4) {
-                calculationAll(data, enterAmount, 3)
+            } else {
+                calculationAll(data, enterAmount, data.slabs.size - 1)
             }
         }
     }
