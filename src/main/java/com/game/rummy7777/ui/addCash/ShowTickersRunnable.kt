@@ -15,9 +15,9 @@ internal class ShowTickersRunnable(
 
     override fun run() {
 
-        // The tickers run in order until i reaches size - 1; for 3 tickers that is two passes,
-        // about 8 seconds.
-        while (i < res.tickers.size-1) {
+        // The tickers run in order until i reaches size; for 3 tickers that is three passes,
+        // about 12 seconds.
+        while (i < res.tickers.size) {
 
             // View updates are posted to the main looper because this runnable blocks its own
             // thread.
