@@ -40,6 +40,8 @@ class BonusAdapter(
      */
     private var arrayOfItems = ArrayList<GetAddCashDetailsRes.Lists>()
 
+    private val timers = HashMap<AppCompatTextView, CountDownTimer>()
+
     @SuppressLint("NotifyDataSetChanged")
     fun addItems(array: ArrayList<GetAddCashDetailsRes.Lists>) {
         this.arrayOfItems = array
@@ -123,13 +125,14 @@ class BonusAdapter(
             setWelcomeBackground("special", holder.binding.ivBackImage)
         } else {
             holder.binding.ivBackImage.setBackgroundResource(R.drawable.coupons_0)
+            holder.binding.ivBackImage.setImageDrawable(null)
         }
     }
 
     /**
      * This looks up a drawable by name, e.g. "special" gives "drawable/special". getIdentifier
-     * returns 0 when no such name exists. Any exception is printed and the image is left as it
-     * was.
+     * returns 0 when no such name exists. Any exception is printed and the image is
+     * cleared.
      */
     private fun setWelcomeBackground(type: String, ivBackImage: AppCompatImageView) {
         try {
@@ -143,6 +146,7 @@ class BonusAdapter(
             ivBackImage.setImageDrawable(res)
         } catch (e: Exception) {
             e.printStackTrace()
+            ivBackImage.setImageDrawable(null)
         }
     }
 
@@ -159,6 +163,7 @@ class BonusAdapter(
             ivBackImage.setImageDrawable(res)
         } catch (e: Exception) {
             e.printStackTrace()
+            ivBackImage.setImageDrawable(null)
         }
     }
 
@@ -173,6 +178,7 @@ class BonusAdapter(
             // The third argument is the amount to apply: 0 here, min_deposit and best_deal below.
             // It is read at click time, so it follows the row's current position.
             binding.tvTapToApply.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 appliedClick.onAppliedClicked(
                     adapterPosition,
                     getItem(adapterPosition),
@@ -180,6 +186,7 @@ class BonusAdapter(
                 )
             }
             binding.llMinimum.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 appliedClick.onAppliedClicked(
                     adapterPosition,
@@ -188,6 +195,7 @@ class BonusAdapter(
                 )
             }
             binding.llBestDeal.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 appliedClick.onAppliedClicked(
                     adapterPosition,
                     getItem(adapterPosition),
@@ -195,6 +203,7 @@ class BonusAdapter(
                 )
             }
             binding.tvViewDetails.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 callback.onItemClicked(arrayOfItems[adapterPosition])
             }
 
@@ -212,16 +221,16 @@ class BonusAdapter(
     }
 
     private fun showDate(date: String, tvExpireDate: AppCompatTextView) {
-        // No zone is set here, so the time is parsed in the device zone, unlike in parseDate.
+        timers.remove(tvExpireDate)?.cancel()
+        // The time is parsed as GMT, as in parseDate.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        inputFormat.timeZone = TimeZone.getTimeZone("GMT")
         val d = inputFormat.parse(date)
 
-        // For example, an expiry 1 h away gives 3600 s, plus 19800 is 23400 s, which is 390 min
-        // and 6 h, so the label reads "Expires in 6 hours".
+        // For example, an expiry 1 h away gives 3600 s, which is 60 min and 1 h, so the label
+        // reads "Expires in 1 hours".
         val diff: Long = d.time - Date().time
         var seconds = diff / 1000
-        // shift by 19800 seconds (5 h 30 min)
-        seconds+=19800L
         val minutes: Long = seconds / 60
         val hours = minutes / 60
         val days = hours / 24
@@ -233,9 +242,11 @@ class BonusAdapter(
         } else if (minutes > 0) {
             startTimerStart(seconds, tvExpireDate)
         } else {
-            // When seconds is zero or negative, the label keeps whatever text it already had.
+            // When seconds is zero or negative, the label is cleared.
             if (seconds > 0) {
                 startTimerStart(seconds, tvExpireDate)
+            } else {
+                tvExpireDate.text = ""
             }
         }
 
@@ -248,7 +259,7 @@ class BonusAdapter(
      */
     private fun startTimerStart(timer: Long, tvExpireDate: AppCompatTextView) {
 
-        object : CountDownTimer(timer * 1000, 1000) {
+        timers[tvExpireDate] = object : CountDownTimer(timer * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val totalSecs = (millisUntilFinished / 1000).toInt()
                 val minutes = totalSecs / 60
