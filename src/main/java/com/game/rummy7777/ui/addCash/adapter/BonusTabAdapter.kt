@@ -90,13 +90,15 @@ class BonusTabAdapter(val context: Context, private val itemBenefits: ItemBenefi
             // This keeps a single selection: it clears every flag, marks the tapped tab, tells the
             // listener its position, then redraws all rows so the old tab loses its highlight.
             binding.clMainLayout.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 for (bonus in arrayOfItems) {
                     bonus.selected = false
                 }
 
-                arrayOfItems[adapterPosition].selected = true
-                itemBenefits.onItemClicked(adapterPosition)
+                arrayOfItems[position].selected = true
+                itemBenefits.onItemClicked(position)
                 notifyDataSetChanged()
 
 
