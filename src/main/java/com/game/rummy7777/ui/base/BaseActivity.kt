@@ -82,7 +82,7 @@ open class BaseActivity : AppCompatActivity() {
             .setToolbarColor(getContextColor(R.color.colorPrimary))
             .setSecondaryToolbarColor(getContextColor(R.color.colorPrimary)).build()
 
-        builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, colorSchemeIntent)
+        builder.setDefaultColorSchemeParams(colorSchemeIntent)
         builder.setStartAnimations(this, R.anim.slide_in_right, R.anim.slide_out_left)
         builder.setExitAnimations(this, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
         val customTabsIntent = builder.build()
@@ -271,18 +271,17 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * Gets the background music percentage.
      *
-     * The current music stream volume is divided by 100, multiplied by the saved sound
+     * The current music stream volume is divided by the stream's maximum, multiplied by the saved sound
      * preference and divided by 15.
      *
      * @return Float The calculated percentage value.
      */
     fun getBgMusicPercentage(): Float {
         val am = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        val maxVolume = 100
-        // Example: a stream volume of 10 and a saved preference of 15 give (10 / 100) * 15 / 15 =
-        // 0.1. The raw stream index is divided by a fixed 100, not by
-        // AudioManager.getStreamMaxVolume, so the result stays small and does not scale with the
-        // device's real maximum.
+        val maxVolume = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1)
+        // Example: a stream volume of 10 on a maximum of 15 and a saved preference of 15 give
+        // (10 / 15) * 15 / 15 = 0.67. The raw stream index is divided by
+        // AudioManager.getStreamMaxVolume, so the result scales with the device's real maximum.
         val currentVolumePercentage: Float =
             ((am.getStreamVolume(AudioManager.STREAM_MUSIC) / maxVolume.toDouble()) *
                     SharedPreferenceExtension.getIntPreference(applicationContext, "prefSetSound").toDouble() / 15.00f).toFloat()
