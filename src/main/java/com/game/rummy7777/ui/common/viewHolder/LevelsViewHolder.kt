@@ -32,6 +32,8 @@ class LevelsViewHolder(
         if (model.level == level){
             // Only the row whose level equals level gets the gold tint.
             binding.ivLevelStatus.setColorFilter(itemView.context.resources.getColor(R.color.gold_3))
+        } else {
+            binding.ivLevelStatus.clearColorFilter()
         }
         binding.ivLevelLock.setVisibleIfTrue { model.level > level }
 
