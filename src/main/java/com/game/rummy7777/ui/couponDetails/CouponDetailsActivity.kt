@@ -25,6 +25,7 @@ class CouponDetailsActivity : BaseActivity(), View.OnClickListener {
     private lateinit var _topBarBinding: LayoutWalletHeaderBinding
     private lateinit var _couponDetailsVM: CouponDetailsViewModel
     private var _bonusAdapter: CouponInfoAdapter? = null
+    private var _countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,6 +143,12 @@ class CouponDetailsActivity : BaseActivity(), View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        _countDownTimer?.cancel()
+        _countDownTimer = null
+        super.onDestroy()
+    }
+
     fun parseDate(date: String?): String {
         // Reads a timestamp like "…T…Z" as GMT and reformats it as day, short month and year in
         // the device's default zone. A null or mismatched input throws.
@@ -180,19 +187,15 @@ class CouponDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun startTimerStart(timer: Long, tvExpireDate: AppCompatTextView) {
-        // Ticks every 1000 ms. The timer is not kept in a field, so nothing here cancels it.
+        // Ticks every 1000 ms. The timer is kept in a field and cancelled in onDestroy.
         val countDownTimer = object : CountDownTimer(timer, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 val hms = String.format(
                     "%02d:%02d", TimeUnit.MILLISECONDS
+                        .toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS
                         .toSeconds(millisUntilFinished) -
                             TimeUnit.MINUTES.toSeconds(
-                                TimeUnit.MILLISECONDS
-                                    .toMinutes(millisUntilFinished)
-                            ), TimeUnit.MILLISECONDS
-                        .toSeconds(millisUntilFinished) -
-                            TimeUnit.SECONDS.toSeconds(
                                 TimeUnit.MILLISECONDS
                                     .toMinutes(millisUntilFinished)
                             )
@@ -208,5 +211,6 @@ class CouponDetailsActivity : BaseActivity(), View.OnClickListener {
 
         }
         countDownTimer.start()
+        _countDownTimer = countDownTimer
     }
 }
