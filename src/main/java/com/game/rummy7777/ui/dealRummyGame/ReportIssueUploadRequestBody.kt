@@ -38,9 +38,10 @@ class ReportIssueUploadRequestBody(
                 val read = stream.read(buffer)
                 if (read == -1) {
                     break
-                } else handler.post(ProgressUpdater(uploaded, totalSize))
+                }
                 uploaded += read;
                 sink.write(buffer, 0, read)
+                handler.post(ProgressUpdater(uploaded, totalSize))
             } while (true)
         }
     }
