@@ -89,6 +89,11 @@ class CallBreakPlaying : BaseActivity() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        hideBidSelectionDialog()
+        super.onDestroy()
+    }
+
     private fun initializeVM() {
         // The ViewModel is scoped to this activity, so game state survives configuration changes.
         _callBreakPlayingVM = ViewModelProvider(this)[CallBreakPlayingViewModel::class.java]
@@ -466,6 +471,7 @@ class CallBreakPlaying : BaseActivity() {
                 // The seat's own card view shows the thrown card's face before it is animated
                 // toward the center.
                 _callBreakPlayingBinding.ivleftusercard.setBackgroundResource(drawable)
+                _callBreakPlayingBinding.ivleftusercard.visibility = View.VISIBLE
             }
         }
 
@@ -483,6 +489,7 @@ class CallBreakPlaying : BaseActivity() {
                     deckPosition[1] - userTopCardPosition[1]
 
                 _callBreakPlayingBinding.ivtopusercard.setBackgroundResource(drawable)
+                _callBreakPlayingBinding.ivtopusercard.visibility = View.VISIBLE
             }
         }
 
@@ -500,6 +507,7 @@ class CallBreakPlaying : BaseActivity() {
                     deckPosition[1] - userRightCardPosition[1]
 
                 _callBreakPlayingBinding.ivrightusercard.setBackgroundResource(drawable)
+                _callBreakPlayingBinding.ivrightusercard.visibility = View.VISIBLE
             }
         }
 
@@ -793,11 +801,11 @@ class CallBreakPlaying : BaseActivity() {
             imgView.setImageResource(defaultCard)
             imgView.setBackgroundResource(R.color.transparent)
             val layoutParams = imgView.layoutParams as FrameLayout.LayoutParams
-            // Every visible card gets the same size, bottom gravity and margin. This resets any
-            // layout left over from earlier animations.
+            // Every visible card gets the same size and bottom gravity, and a left margin that
+            // grows with its index. This resets any layout left over from earlier animations.
             layoutParams.width = resources.getDimensionPixelSize(R.dimen._44sdp)
             layoutParams.height = resources.getDimensionPixelSize(R.dimen._60sdp)
-            layoutParams.leftMargin = resources.getDimensionPixelSize(R.dimen._20sdp)
+            layoutParams.leftMargin = i * resources.getDimensionPixelSize(R.dimen._20sdp)
             layoutParams.gravity = Gravity.BOTTOM
             imgView.layoutParams = layoutParams
             imgView.bringToFront()
