@@ -111,12 +111,13 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
     private var isSeeMyCardCalled = false
 
     /**
-     * Cards played in the current hand, as server strings. It is emptied when the bottom player's
-     * throw animation ends.
+     * Cards played in the current hand, as server strings. It is emptied when the winner of the
+     * hand arrives.
      */
     private var utterCards = ArrayList<String>()
     private lateinit var throwCard: String
     private var scaleAnim: ScaleAnimation? = null
+    private var turnTimer: Timer? = null
 
     /**
      * Suit codes as stored on Item_Card. Sorting groups cards by suit letter, not by these
@@ -276,6 +277,7 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
                                 DealCardToSeatIndex[si] = true
                             }
                         }
+                    }
                         if (curTableStatus == "bidselect") {
                             if (getTableInfoResponse.getData().btos != null) {
                                 if (getTableInfoResponse.getData().btos == BottomUserSeatIndex) {
@@ -295,8 +297,6 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
                                 )
                             }
                         }
-
-                    }
 
                     if (getTableInfoResponse.getData().tos != null) {
                         if (curTableStatus == "roundstarted")
@@ -362,12 +362,13 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
 
     private fun setUserInfoOnTable(playerState: ArrayList<Pi>) {
 
-        // This default is shown until some player has both a win counter and a bid.
+        // This default is shown for any player without both a win counter and a bid.
         var txtBidString = "0/0"
 
         for (pi in playerState) {
             val ui = pi.ui
             if (ui != null) {
+                txtBidString = "0/0"
                 val si = ui.si
                 val pp_ = ui.pp
                 val un_ = ui.un
@@ -611,6 +612,7 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
 
                 // Marks which seats take part in this deal. The deal order, the bid-win animations
                 // and the "Waiting for new Game" notice all read this array.
+                DealCardToSeatIndex.fill(false)
                 for (index in getIndex) {
                     DealCardToSeatIndex[index] = true
                 }
@@ -1026,8 +1028,8 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
     /**
      * Progress moves one step every 100 ms, so one step is a tenth of a second. When resuming from
      * table info, with totalTimer 15 and timer 6, progress starts at 90 and ends at 150. Otherwise
-     * it runs from 0 to timer × 10. Each call starts its own Timer, which cancels itself when
-     * progress equals the maximum.
+     * it runs from 0 to timer × 10. Each call cancels the previous Timer and starts its own, which
+     * cancels itself when progress reaches the maximum.
      */
     private fun showUserTurnTimer(
         seatIndex: Int,
@@ -1040,7 +1042,10 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
         var progress = if (isFromGti) (totalTimer - timer) * 10 else 0
         val maxProgress = if (isFromGti) totalTimer * 10 else timer * 10
         setMaximumTurnTimerProgress.postValue(ViewModelEvent(maxProgress))
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        val newTimer = Timer()
+        turnTimer?.cancel()
+        turnTimer = newTimer
+        newTimer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 progress++
                 when (seatIndex) {
@@ -1061,7 +1066,7 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
                         rightUserTurnTimerProgress.postValue(ViewModelEvent(progress))
                     }
                 }
-                if (progress == maxProgress) {
+                if (progress >= maxProgress) {
                     cancel()
                 }
             }
@@ -1148,9 +1153,7 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
             override fun onAnimationStart(animation: Animation) {}
 
             override fun onAnimationEnd(animation: Animation) {
-                // The list of played cards is emptied before the view is redrawn, so the redraw
-                // gets an empty list.
-                utterCards.clear()
+                // The redraw gets an empty list of played cards.
 
                 //Set Item Card Obj on Deck
                 finishAnimationBottomUserThrowCardOnDeck.postValue(ViewModelEvent(
@@ -1158,7 +1161,7 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
                         throwCard))
                 )
                 //Re Draw Current Deck Card And utterCard on Deck
-                reDrawUserCardWithCurrentDeckCard.postValue(ViewModelEvent(utterCards))
+                reDrawUserCardWithCurrentDeckCard.postValue(ViewModelEvent(ArrayList<String>()))
                 reDrawUserCard.postValue(ViewModelEvent(card_BottomUser))
             }
 
@@ -1278,6 +1281,7 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
             if (resDataJsonObject != null) {
                 _bidWinData =
                     Gson().fromJson(resDataJsonObject, BidWinDetailResponse::class.java)
+                utterCards.clear()
                 setUpXYPositionForBidWinAnimation.postValue(ViewModelEvent((true)))
             }
         }
@@ -1381,7 +1385,9 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
                     setBottom.fillAfter = false
                 }
 
-                // Left user's own card, moved by the same offset as the bottom card
+                // Left user's own card
+                toXDelta = (LeftXLeft - LeftX).toFloat()
+                toYDelta = (LeftYLeft - LeftY).toFloat()
                 setLeft = AnimationSet(true)
                 val leftRightRotateAnimation: Animation =
                     RotateAnimation(0f, -180f, 1, 0.5f, 1, 0.5f)
@@ -1411,7 +1417,9 @@ class CallBreakPlayingViewModel(application: Application) : BaseViewModel(applic
                 setTop.fillAfter = false
 
 
-                // Right user's card, moved by the same offset as the top card
+                // Right user's card to the left user
+                toXDelta = (LeftXLeft - RightX).toFloat()
+                toYDelta = (LeftYLeft - RightY).toFloat()
                 setRight = AnimationSet(true)
                 val rightLeftTranslateAnimation: Animation = TranslateAnimation(0f,
                     toXDelta,
