@@ -230,6 +230,8 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
     //endregion
 
     private var isGameOnBackGround: Boolean = false
+    // Set when this screen opens a picker, prompt or settings screen in front of itself.
+    private var isExternalScreenOpen: Boolean = false
 
     //------------- Ref. for My record part ----------- //
     private var isShowCardBackImg : Boolean = false
@@ -360,10 +362,9 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                                     // Card was dragged: throw it, finish with it or move it within the hand
                                     val isOnOpenDeck = isInViewBounds(X, Y, _rummyPlayingBinding.ivOpenDeckBg)
                                     if (isOnOpenDeck && _rummyPlayingVM.isAllowCardThrow) {
-                                        // A list of more than one card is cleared first; the tag
-                                        // sent is that of the list's first entry after the dragged
-                                        // card is added.
-                                        if (selectedCard.size > 1) {
+                                        // Any earlier selection is cleared first, so the tag sent
+                                        // is that of the dragged card.
+                                        if (selectedCard.size > 0) {
                                             selectedCard.clear()
                                         }
                                         selectedCard.add(views[i])
@@ -374,7 +375,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                                     } else {
                                         val isOnFinishSlot = isInViewBounds(X, Y, _rummyPlayingBinding.ivFinishSlotBg)
                                         if (isOnFinishSlot && _rummyPlayingVM.isAllowCardThrow) {
-                                            if (selectedCard.size > 1) {
+                                            if (selectedCard.size > 0) {
                                                 selectedCard.clear()
                                             }
                                             selectedCard.add(views[i])
@@ -762,8 +763,9 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
 
     override fun onPause() {
         super.onPause()
-        // The flag set here makes the next onResume leave the table.
-        isGameOnBackGround = true
+        // The flag set here makes the next onResume leave the table, unless this screen itself
+        // opened a picker, prompt or settings screen in front.
+        isGameOnBackGround = !isExternalScreenOpen
         Log.e(TAG, " onPause call ")
         EventBus.getDefault().unregister(this)
     }
@@ -776,8 +778,9 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         Log.e(TAG, " onResume call check game come from BG -> $isGameOnBackGround ")
         // On the first resume after onCreate the flag is still false and the table stays open. Any
-        // resume that follows a pause goes to the main activity.
+        // resume that follows any other pause goes to the main activity.
         if (isGameOnBackGround) navigateToMainActivity()
+        isExternalScreenOpen = false
     }
 
     override fun onDestroy() {
@@ -853,7 +856,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         // getContentIfNotHandledOrReturnNull hands out each event only once, so a re-delivered
         // event is ignored. The activity finishes only if the socket is still disconnected when
         // the event arrives, so a reconnect in between keeps the table open.
-        SocketExtensions.socketDisConnectedFinishPlaying.observeForever { event ->
+        SocketExtensions.socketDisConnectedFinishPlaying.observe(this) { event ->
             event.getContentIfNotHandledOrReturnNull()?.let {
                 if (!SocketUtils.socketObjectInstance.connected()) {
                     Log.e(TAG, " obser socket dis connect so finish playing ")
@@ -5345,6 +5348,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                         // The package URI limits the permission screen to this app rather than the
                         // general list.
                         intent.data = Uri.parse("package:$packageName")
+                        isExternalScreenOpen = true
                         startActivity(intent)
                     }
                 }
@@ -5718,8 +5722,8 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
     }
 
     /**
-     * Showing does nothing here. Hiding clears the drop button's animation and dismisses the
-     * dialog held in myCustomDialog.
+     * Sets the drop button's visibility. Hiding also clears the drop button's animation and
+     * dismisses the dialog held in myCustomDialog.
      */
     private fun isDropBtnVisible(isVisible : Boolean){
         if(!isVisible){
@@ -5727,6 +5731,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                 _rummyPlayingBinding.bottomContainer.btnDrop.clearAnimation()
             }
         }
+        _rummyPlayingBinding.bottomContainer.btnDrop.setVisibleIfTrue { isVisible }
         if(!isVisible){
             myCustomDialog?.dismiss()
         }
@@ -6114,6 +6119,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         // The view model prepares the recorder before the consent screen appears; actual capture
         // begins only after onActivityResult gets RESULT_OK.
         _rummyPlayingVM.setUpAndStartRecording()
+        isExternalScreenOpen = true
         val mediaProjectionManager =
             getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         val permissionIntent = mediaProjectionManager.createScreenCaptureIntent(); startActivityForResult(
@@ -6208,6 +6214,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                 permission
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            isExternalScreenOpen = true
             ActivityCompat.requestPermissions(
                 this@DealRummyActivity,
                 arrayOf(permission), requestCode
@@ -6267,6 +6274,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         val intent = Intent()
         intent.type = "video/*"
         intent.action = Intent.ACTION_GET_CONTENT
+        isExternalScreenOpen = true
         launcherVideoGallery.launch(intent)
     }
 
