@@ -841,9 +841,8 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
                 val inGameInfo = rummyPlayerResponse.userBonusInfo
 
                 val pandingAmount: Int = inGameInfo.wagerAmount
-                // When the wager is zero or less, nothing in this block is posted. The bonus views
-                // then keep whatever they last showed, and the visibility event is posted only as
-                // true.
+                // When the wager is zero or less, nothing in this block is posted, and the
+                // visibility event below hides the bonus views.
                 if (pandingAmount > 0) {
                     val releaseAmount: Double = inGameInfo.releaseAmount
                     txtInGameReleaseForLoss.postValue(
@@ -875,9 +874,8 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
                     // on a wager of 100 gives 25. The divisor is never zero because this block
                     // runs only when the wager is above zero.
                     txtInGameprogress.postValue(ViewModelEvent(((releaseAmount * 100) / pandingAmount).toInt()))
-
-                    isInGameBonusVisible.postValue(ViewModelEvent(pandingAmount > 0))
                 }
+                isInGameBonusVisible.postValue(ViewModelEvent(pandingAmount > 0))
             }
         }
     }
@@ -4481,7 +4479,7 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
                 }
 
                 "roundendstate" ->{
-                    if(rejoinData.timer > 0){
+                    if(rejoinData.timer > 0 && rejoinData.winnerViewResponse?.playerInfo == null){
                         rejoinData.emsg?.let {
                             resetGameDataForNextRound()
                             it.forEach { resultMsg ->
@@ -4541,13 +4539,10 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
                         setHeaderWalletAmount.postValue(ViewModelEvent(resultBalance))
                     }
                     setUserNameAndChipsOrPoint(sequenceNo,ui.un, pi.totalPointCut.toString(),ui.pp,true)
-                    // The background flag is cleared at the first player that has user info, so
-                    // only that player skips the expand animation. Later players in the list
-                    // animate again.
+                    // A background rejoin skips the expand animation for every player; the flag
+                    // is cleared after the loop.
                     if (!isRejoinCallAfterComeFromBG) {
                         startNewUserFrmExpandAnimation(sequenceNo)
-                    }else{
-                        isRejoinCallAfterComeFromBG = false
                     }
                 }
 
@@ -4593,6 +4588,7 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
             }
 
         }
+        isRejoinCallAfterComeFromBG = false
     }
 
 
@@ -4685,8 +4681,7 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
                     // True when at most one seat is still dealt cards
                     var seatUserLeftSeat = dealCardToSeatIndex.count { it } <= 1
 
-                    // Seats are matched in this order and only the first match posts. The
-                    // left-start seat always posts true, whatever the remaining count.
+                    // Seats are matched in this order and only the first match posts.
                     if (ltRes.si == bottomUserSeatIndex) {
                         // A leave on the bottom seat is acted on only when it belongs to the
                         // logged-in user. Timers are reset even when no leave event is posted.
@@ -4700,7 +4695,7 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
                     } else if (ltRes.si == leftUserSeatIndex) {
                         leftUserLeaveTable.postValue(ViewModelEvent(seatUserLeftSeat))
                     } else if (ltRes.si == leftStartUserSeatIndex) {
-                        leftStartUserLeaveTable.postValue(ViewModelEvent(true))
+                        leftStartUserLeaveTable.postValue(ViewModelEvent(seatUserLeftSeat))
                     } else if (ltRes.si == topUserSeatIndex) {
                         topUserLeaveTable.postValue(ViewModelEvent(seatUserLeftSeat))
                     } else if (ltRes.si == rightUserSeatIndex) {
@@ -4800,6 +4795,7 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
                     // runs on the main looper do not add drift.
                     val elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000
                     Log.i(TAG, " Screen recording time is -> $elapsedSeconds")
+                    setScreenRecordingTimer.postValue(ViewModelEvent(String.format(Locale.getDefault(), "%02d:%02d", elapsedSeconds / 60, elapsedSeconds % 60)))
                     // Ticks reschedule themselves only while the flag is set. After
                     // HBRecorderOnComplete clears it, the next tick stops the chain.
                     handler.postDelayed(this, 1000)
