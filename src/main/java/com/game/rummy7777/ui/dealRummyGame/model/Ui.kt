@@ -49,6 +49,7 @@ data class Ui(
     val vchips: Long?,
 
     // Separate JVM getter name, since "getChips" already belongs to the float property
+    @Transient
     @SerializedName("Chips")
     @get:JvmName("getChipsValue")
     val Chips: Double?
