@@ -21,6 +21,9 @@ import java.util.Locale
 
 class RummyWinnerViewHolder(viewDataBinding: ItemDealWinnerScreenBinding) :
     WinnerViewHolder<PlayerInfo>(viewDataBinding) {
+    private var declareTimer: CountDownTimer? = null
+    private var defaultCardsGravity: Int? = null
+
     override fun bindData(
         context: Context,
         timer: Int,
@@ -67,6 +70,10 @@ class RummyWinnerViewHolder(viewDataBinding: ItemDealWinnerScreenBinding) :
         val smallMargin = context.resources.getDimensionPixelSize(R.dimen._12sdp)
         val viewWidth = context.resources.getDimensionPixelSize(R.dimen._32sdp)
         val viewHeight = context.resources.getDimensionPixelSize(R.dimen._48sdp)
+
+        for (view in cardImages) {
+            view.hide()
+        }
 
         try {
             var leftMarginImage = 0
@@ -123,7 +130,11 @@ class RummyWinnerViewHolder(viewDataBinding: ItemDealWinnerScreenBinding) :
         }
 
         // isSet becomes true only when some card starts a second or later group, so a hand with at
-        // most one group is centred in frmCards instead.
+        // most one group is centred in frmCards instead, and a hand of several groups gets the
+        // original gravity back.
+        val frmCardsParams = itemBinding.frmCards.layoutParams as FrameLayout.LayoutParams
+        val originalGravity = defaultCardsGravity ?: frmCardsParams.gravity.also { defaultCardsGravity = it }
+        if (isSet) frmCardsParams.gravity = originalGravity
         if (!isSet) {
             val lp: FrameLayout.LayoutParams =
                 itemBinding.frmCards.layoutParams as FrameLayout.LayoutParams
@@ -157,13 +168,15 @@ class RummyWinnerViewHolder(viewDataBinding: ItemDealWinnerScreenBinding) :
             )
         )
 
+        declareTimer?.cancel()
+        declareTimer = null
         if (model.cards.isEmpty()) {
             timer.let {
                 if (it > 0) {
                     // The timer counts in whole seconds; a timer of 5 runs 5000 ms with a tick
                     // each second. It is started only for a player with no cards yet, and only
                     // when the time is positive.
-                    object : CountDownTimer((it * 1000).toLong(), 1000) {
+                    declareTimer = object : CountDownTimer((it * 1000).toLong(), 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             itemBinding.tvDeclareTimer.text =
                                 "Declaring in ${millisUntilFinished / 1000} seconds."
