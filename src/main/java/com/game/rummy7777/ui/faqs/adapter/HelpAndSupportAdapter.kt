@@ -45,7 +45,9 @@ class HelpAndSupportAdapter(
         init {
             binding.tvName.setOnClickListener {
                 // The row's own label is passed as clickType, along with its position.
-                callback.onItemClicked(position = adapterPosition, clickType = arrayOfItems[adapterPosition])
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                callback.onItemClicked(position = pos, clickType = arrayOfItems[pos])
             }
         }
     }
