@@ -90,10 +90,9 @@ class InGameBonusActivity : BaseActivity(), IBottomPlayGameCallback,
             try {
                 it.contentIfNotHandledOrReturnNull?.run {
 
-                    // Reads the first entry of two nested lists; an empty list throws, which the
-                    // surrounding catch swallows, leaving url as "" and skipping the FAQ lists for
-                    // this response.
-                    url = this.data.termsAndConditionsData.termsAndConditions[0].termsAndConditions[0].url
+                    // Reads the first entry of two nested lists; if either is empty, url is set to ""
+                    // and the FAQ lists are still filled for this response.
+                    url = this.data.termsAndConditionsData.termsAndConditions.getOrNull(0)?.termsAndConditions?.getOrNull(0)?.url ?: ""
 
                     if (this.data.faqsData.questionAnswers.isNotEmpty()){
                         this.data.faqsData.questionAnswers[0].question_answers.forEach {
