@@ -36,8 +36,8 @@ class InGameBonusAdapter(val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * The listeners are set once per holder. onBindViewHolder never resets the panels, so a
-         * recycled holder keeps whichever panel it last showed.
+         * The listeners are set once per holder. onBindViewHolder resets the panels to the summary
+         * each time the holder is bound.
          */
         init {
             binding.tvViewDetails.setOnClickListener {
@@ -70,6 +70,8 @@ class InGameBonusAdapter(val context: Context) :
         holder.binding.apply {
             tvIssueDatde.text = "${context.resources?.getString(R.string.expires_in)} ${item.expiryDays} ${context.resources?.getString(R.string.days)}"
             tvBonusCode.text = item.code
+            clBonusDetails.hide()
+            clShowActiveBonus.show()
             // Remaining amount is wager minus released. For example, 500 wagered and 120 released
             // shows 380.
             tvPrice.text = (item.wagerAmount.minus(item.releaseAmount).showDouble())
