@@ -48,13 +48,19 @@ class InGameBonusFAQsAdapter(val context: Context
     }
 
     /**
-     * Empty fields skip assignment, so a recycled holder keeps the previous row's text.
+     * Empty fields clear the text, and every bound row starts collapsed.
      */
     override fun onBindViewHolder(holder: ItemIGBViewHolder, position: Int) {
         val item = getItem(position)
 
+        holder.binding.tvAws.hide()
+        holder.binding.ivArrow.animate().cancel()
+        holder.binding.ivArrow.rotation = 0f
+
         if (item.question.isNotEmpty()) {
             holder.binding.tvQuestions.text = item.question.trim()
+        } else {
+            holder.binding.tvQuestions.text = ""
         }
 
         if (item.answer.isNotEmpty()) {
@@ -63,6 +69,8 @@ class InGameBonusFAQsAdapter(val context: Context
                 item.answer.trim(),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
+        } else {
+            holder.binding.tvAws.text = ""
         }
     }
 
