@@ -9,6 +9,7 @@ import com.game.rummy7777.ui.base.BaseViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class IGBOnBoardViewModel(application: Application) : BaseViewModel(application) {
@@ -43,7 +44,8 @@ class IGBOnBoardViewModel(application: Application) : BaseViewModel(application)
 
         coroutineScope.launch {
 
-            if (vpOnboard.currentItem == getOnBoardItemsList().size) {
+            if (vpOnboard.currentItem < getOnBoardItemsList().size - 1) {
+                delay(4000)
                 vpOnboard.setCurrentItem(vpOnboard.currentItem + 1, true)
                 moveToNextSlide(vpOnboard)
             }
