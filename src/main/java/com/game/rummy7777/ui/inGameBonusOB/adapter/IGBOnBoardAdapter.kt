@@ -76,7 +76,7 @@ class IGBOnBoardAdapter(
             holder.binding.tvHeading.text = "How to release\nIn-game Bonus?"
             holder.binding.tvSubHeading.text = "Play more games to release more"
             holder.binding.tvDescription.text = "As In-game bonus is a form of protection against " +
-                "your losses,  a specific amount is" +
+                "your losses,  a specific amount is " +
                 "transferred to your wallet for every $100 loss in Rummy, Callbreak," +
                 " Poker and Fantasy. "
 
