@@ -110,10 +110,10 @@ class LoyaltyProgramActivity : BaseActivity(), IBottomPlayGameCallback, IBottomS
         _loyaltyProgramVM.igbFAQsResponse.observe(this) {
             it.contentIfNotHandledOrReturnNull?.let { response ->
                 try {
-                    // The terms link is taken from the first entry of two nested lists; an empty
-                    // list throws, is caught below, and then skips the FAQ loading as well,
-                    // because both sit in the same try block.
-                    url = response.data.termsAndConditionsData.termsAndConditions[0].termsAndConditions[0].url
+                    // The terms link is taken from the first entry of two nested lists; if either
+                    // list is empty the link keeps its previous value and the FAQs still load.
+                    url = response.data.termsAndConditionsData.termsAndConditions.firstOrNull()
+                        ?.termsAndConditions?.firstOrNull()?.url ?: url
                     if (response.data.faqsData.questionAnswers.isNotEmpty()) {
                         // Only the first FAQ group is read; entries marked for the main page go to
                         // the inline list, and all others are kept for the "more FAQs" screen.
@@ -548,18 +548,12 @@ class LoyaltyProgramActivity : BaseActivity(), IBottomPlayGameCallback, IBottomS
                 this, Manifest.permission.CALL_PHONE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // The system dialog is requested only when no rationale is due; if a rationale is due,
-            // the tap does nothing and no call is placed.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                    this, Manifest.permission.CALL_PHONE
-                )
-            ) {
-                ActivityCompat.requestPermissions(
-                    this, arrayOf(
-                        Manifest.permission.CALL_PHONE
-                    ), 42
-                )
-            }
+            // The system dialog is requested whether or not a rationale is due.
+            ActivityCompat.requestPermissions(
+                this, arrayOf(
+                    Manifest.permission.CALL_PHONE
+                ), 42
+            )
         } else {
             callPhone()
         }
