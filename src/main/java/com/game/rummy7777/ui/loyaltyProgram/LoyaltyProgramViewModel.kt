@@ -95,15 +95,15 @@ class LoyaltyProgramViewModel(application: Application) : BaseViewModel(applicat
                                 )
                             )
                         } else {
-                            apiError.postValue(response.errorBody()?.charStream()?.readText())
+                            apiError.postValue(response.errorBody()?.charStream()?.readText() ?: response.message())
                         }
                     } else {
                         onError("Error: ${response.message()}")
                     }
                 } catch (e: Exception) {
-                    // Parse failures are only logged, so the screen gets no FAQ event and no
-                    // error.
+                    // Parse failures are logged and reported through onError.
                     e.printStackTrace()
+                    onError("Error: ${e.message}")
                 }
             }
         })
