@@ -6,6 +6,7 @@ import com.game.rummy7777.data.models.responses.SignUpBanner
 import com.game.rummy7777.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class LoyaltyProgramOBViewModel(application: Application) : BaseViewModel(application) {
@@ -31,9 +32,9 @@ class LoyaltyProgramOBViewModel(application: Application) : BaseViewModel(applic
         // A new scope not tied to the ViewModel, so the launched work is not cancelled when the
         // ViewModel clears.
         CoroutineScope(Dispatchers.Main).launch {
-            // With three items, currentItem is 0 to 2 and never equals 3, so this branch does not
-            // run and no slide advances.
-            if (vpOnboard.currentItem == getOnBoardItemsList().size) {
+            // With three items, currentItem is 0 to 2, so slides advance every 4 s up to the last.
+            if (vpOnboard.currentItem < getOnBoardItemsList().size - 1) {
+                delay(4000)
                 vpOnboard.setCurrentItem(vpOnboard.currentItem + 1, true)
                 moveToNextSlide(vpOnboard)
             }
