@@ -33,6 +33,8 @@ import com.stealthcopter.networktools.ping.PingStats
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -68,6 +70,13 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     var moveToPlayStore: MutableLiveData<ViewModelEvent<Boolean>> = MutableLiveData()
 
+    private val pingScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onCleared() {
+        pingScope.cancel()
+        super.onCleared()
+    }
+
 
     fun listenForPingNetwork() {
         // One ping round: each reachable reply posts the raw time and a formatted label with a
@@ -86,10 +95,6 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                                 )
                             )
                         )
-                        // The next round is scheduled only from a reachable result; an unreachable
-                        // reply or an error ends the loop, because onError does nothing and
-                        // onFinished does not reschedule.
-                        listenPing()
                     }
                 }
             }
@@ -98,18 +103,19 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 pingStats?.let {
                     packetsLost.postValue(ViewModelEvent(String.format("%d", it.packetsLost)))
                 }
+                listenPing()
             }
 
             override fun onError(e: Exception?) {
+                listenPing()
             }
         })
     }
 
     private fun listenPing() {
-        // Each successful reply schedules one more ping round 5 s later on a fresh scope that
-        // nothing cancels, so the loop outlives this ViewModel and stops only when a round gets no
-        // reachable result.
-        CoroutineScope(Dispatchers.IO + getApiExceptionHandler()).launch {
+        // Each finished or failed round schedules one more ping round 5 s later on a scope that
+        // is cancelled when this ViewModel is cleared.
+        pingScope.launch(getApiExceptionHandler()) {
             delay(5000)
             listenForPingNetwork()
         }
@@ -358,9 +364,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             versionInfo.new_version?.let { newVersion ->
                 val playStoreVersion = versionInfo.ver_url.orEmpty()
                 val updateMessage = versionInfo.ver_msg.orEmpty()
-                // Any difference counts as an update, including an installed version newer than
-                // new_version, because the check compares strings for equality and not by order.
-                if (version != newVersion) {
+                // Only a new_version greater than the installed version counts as an update.
+                if (isVersionGreater(newVersion, version)) {
                     appVersionInfo.postValue(
                         ViewModelEvent(
                             Triple(
@@ -371,8 +376,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                         )
                     )
                 } else {
-                    // The result is discarded, so when the versions match nothing is posted and
-                    // nothing changes.
+                    // The result is discarded, so when no newer version exists nothing is posted
+                    // and nothing changes.
                     isVersionGreater("3.0.0", "2.0.15")
                 }
             }
@@ -599,11 +604,10 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * If the lookup fails, this stores an empty string; if Address.adminArea is null, toString()
-     * turns it into the literal "null".
+     * If the lookup fails or Address.adminArea is null, this stores an empty string.
      */
     fun getState(latitude: Double, longitude: Double) {
-        state = getStateFromLatLong(getApplicationContext(), latitude, longitude).toString()
+        state = getStateFromLatLong(getApplicationContext(), latitude, longitude).orEmpty()
         SharedPreferenceExtension.setStringPreferenceAsynchronous(
             RummyApp.context,
             "prefKeyUserState",
