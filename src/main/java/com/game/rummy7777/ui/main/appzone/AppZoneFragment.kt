@@ -70,7 +70,7 @@ class AppZoneFragment : BaseFragment() {
         activity?.let {
             (activity as MainActivity).showHideTopBar(false)
         }
-        // The loader started here is paused only in changeIconAsPerLevel.
+        // The loader started here is paused once zone data is applied or the view is destroyed.
         mCustomDialogClass.gifLoader(requireContext())
         initializeVM()
 
@@ -177,6 +177,11 @@ class AppZoneFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        mCustomDialogClass.pauseGifLoader()
+        super.onDestroyView()
+    }
+
     private fun setDataInScreen(resData: ZoneResponse) {
         // With no context the resource lookup gives null, so the text would start with "null".
         _fragmentAppZoneBinding.tvInstantCash.text =
@@ -188,6 +193,7 @@ class AppZoneFragment : BaseFragment() {
                 showInteger(resData.inGameBonusSummary.totalAmount)
         powerPlayDayTheme(resData.powerPlay)
         loyaltyLevelNameTheme(resData.loyaltyLevelName,resData.loyaltyLevel)
+        mCustomDialogClass.pauseGifLoader()
     }
 
 
@@ -223,8 +229,7 @@ class AppZoneFragment : BaseFragment() {
             val resourceIdLevel =
                 resources.getIdentifier(mDrawableNameLevel, null, it.packageName)
            _fragmentAppZoneBinding.ivLevelBadge.setImageDrawable(getContextDrawable(it,resourceIdLevel))
-            // The loader is paused only here, so it stops only once a response with a non-empty
-            // level name has arrived while the activity is attached.
+            // The loader is also paused here once the badge has been drawn.
             mCustomDialogClass.pauseGifLoader()
         }
 
