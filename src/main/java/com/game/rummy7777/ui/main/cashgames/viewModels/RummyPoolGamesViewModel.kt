@@ -323,15 +323,15 @@ class RummyPoolGamesViewModel(application: Application) : BaseViewModel(applicat
         arrayOfPoolGames.forEach { betLists ->
 
             betLists.lock.forEach {
-                // This is a substring match, so level 1 also matches entries such as "10" or "12".
+                // Each entry must equal the whole level, so level 1 does not match "10" or "12".
                 // Flags are only ever set to true here and never cleared.
-                if (it.contains(userLevel.toString())) {
+                if (it == userLevel.toString()) {
                     betLists.isLock = true
                 }
             }
 
             betLists.hot.forEach {
-                if (it.contains(userLevel.toString())) {
+                if (it == userLevel.toString()) {
                     betLists.isHot = true
                 }
             }
