@@ -94,11 +94,11 @@ class HomeFragment : BaseFragment(), IBottomPlayGameCallback, IPlayCallback {
         }
 
         _fragmentHomeBinding.layoutHotTables.clHotTable2.setOnClickListener {
-            _homeVM.clickRummyTables(hostTables[1].catId)
+            hostTables.getOrNull(1)?.let { table -> _homeVM.clickRummyTables(table.catId) }
         }
 
         _fragmentHomeBinding.layoutHotTables.clHotTable3.setOnClickListener {
-            _homeVM.clickRummyTables(hostTables[2].catId)
+            hostTables.getOrNull(2)?.let { table -> _homeVM.clickRummyTables(table.catId) }
         }
 
         // The fourth card is only made visible when four tables arrived; with three it is
