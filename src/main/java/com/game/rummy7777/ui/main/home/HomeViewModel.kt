@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.game.rummy7777.data.models.responses.SocketCommonResponse
@@ -14,8 +15,6 @@ import com.game.rummy7777.ui.main.home.model.BannerRes
 import com.game.rummy7777.ui.main.home.model.GetRecommendedTablesRes
 import com.google.gson.Gson
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -69,13 +68,13 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * Moves the banner slider forward every few seconds until the last slide is shown
      */
     private fun moveToNextSlide(vpBanner: ViewPager2, banners: List<BannerRes>) {
-        // This scope is not tied to the ViewModel, so the loop keeps running on the main thread
-        // until it reaches the last slide, even after the screen is gone.
-        CoroutineScope(Dispatchers.Main).launch {
-            // Recursion stops once the last banner is current, so the slider never wraps back to
-            // the first item; with an empty list the target index is -1 and the slide loop still
-            // runs.
-            if (vpBanner.currentItem != banners.size - 1) {
+        // This scope is tied to the ViewModel, so the loop runs on the main thread until it
+        // reaches the last slide or the ViewModel is cleared.
+        viewModelScope.launch {
+            // Recursion stops once the last banner shown by the pager is current, so the slider
+            // never wraps back to the first item; with an empty list the slide loop does not
+            // run.
+            if (vpBanner.currentItem < minOf(banners.size, vpBanner.adapter?.itemCount ?: 0) - 1) {
                 // With three banners starting at index 0, the slides change at 4 s and 8 s, then
                 // the loop ends.
                 delay(4000) // Delay between slides
