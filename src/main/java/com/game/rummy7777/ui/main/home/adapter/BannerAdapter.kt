@@ -36,9 +36,9 @@ class BannerAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Exactly one item is always shown, whatever the list holds, and binding sets nothing on
-        // it.
-        return 1
+        // One item is shown per banner in the list, and one when the list is empty; binding sets
+        // nothing on it.
+        return maxOf(1, introductionList.size)
     }
 
     override fun onBindViewHolder(holder: IntroductionViewHolder, position: Int) {
