@@ -32,6 +32,7 @@ class NoInternetActivity : BaseActivity() {
     private var isDestroyedActivity: Boolean = false
     private val TAG = "NoInternetActivity"
     private lateinit var networkRequest: NetworkRequest
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +48,7 @@ class NoInternetActivity : BaseActivity() {
 
         val connectivityManager =
             application.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectivityManager.registerNetworkCallback(networkRequest, object :
+        val callback = object :
             ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
@@ -104,7 +105,9 @@ class NoInternetActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }
+        networkCallback = callback
+        connectivityManager.registerNetworkCallback(networkRequest, callback)
     }
 
     override fun onResume() {
@@ -146,6 +149,10 @@ class NoInternetActivity : BaseActivity() {
         // Set after super.onDestroy so that later network callbacks and delayed posts skip their
         // work.
         isDestroyedActivity = true
+        networkCallback?.let {
+            (application.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+            networkCallback = null
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
