@@ -2,11 +2,11 @@ package com.game.rummy7777.ui.onboard
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import com.game.rummy7777.data.models.responses.SignUpBanner
 import com.game.rummy7777.ui.base.BaseViewModel
 import com.game.rummy7777.ui.base.ViewModelEvent
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class OnBoardViewModel(application: Application) : BaseViewModel(application) {
     private fun moveToNextSlide(vpOnboard: ViewPager2) {
         // Each step launches a new coroutine on the main thread; the chain stops only once the
         // pager reaches the last index of onBoardItemsList.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
             if (vpOnboard.currentItem != onBoardItemsList.size - 1) {
                 // Waits 4 seconds per slide before advancing, so with four items plus the leading
                 // blank one, the last page shows after about 16 seconds.
@@ -46,9 +46,8 @@ class OnBoardViewModel(application: Application) : BaseViewModel(application) {
         var newVersion = rummyApp.getChooseServerResponse()?.new_version?: ""
         var verUrl = rummyApp.getChooseServerResponse()?.ver_url?: ""
         var verMsg = rummyApp.getChooseServerResponse()?.ver_msg?: ""
-        // Any mismatch, older or newer, posts the server's version, URL and message; a missing
-        // server response compares against the empty string.
-        if (version != newVersion) {
+        // Only a server version greater than the installed one posts its version, URL and message.
+        if (isVersionGreater(newVersion, version)) {
             appVersionInfo.postValue(ViewModelEvent(Triple(newVersion, verUrl, verMsg)))
         } else {
             isVersionGreater("3.0.0", "2.0.15")
