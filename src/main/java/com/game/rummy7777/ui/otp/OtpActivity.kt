@@ -132,9 +132,9 @@ class OtpActivity : BaseActivity() {
     private fun observeForTimer() {
         _otpVM.otpTimer.observe(this) {
             it?.let {
-                // An empty timer string fills the message without a countdown value.
+                // An empty timer string shows the message without a countdown.
                 if (it.isEmpty()) {
-                    _otpBinding.tvDidNotReceiveOTP.text = getString(R.string.did_not_receive_full)
+                    _otpBinding.tvDidNotReceiveOTP.text = getString(R.string.did_not_receive)
                 } else {
                     _otpBinding.tvDidNotReceiveOTP.text =
                         getString(R.string.did_not_receive_full, it)
