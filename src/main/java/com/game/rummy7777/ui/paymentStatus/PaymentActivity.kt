@@ -267,6 +267,7 @@ class PaymentActivity : BaseActivity(), Animator.AnimatorListener, View.OnClickL
             override fun onAnimationRepeat(animation: Animation) {
             }
         })
+        _activityPaymentBinding.tvWalletBalanceLabel.startAnimation(animation)
     }
 
     private fun showThirdLayoutAnimation() {
