@@ -89,6 +89,11 @@ class CallBreakPlaying : BaseActivity() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        hideBidSelectionDialog()
+        super.onDestroy()
+    }
+
     private fun initializeVM() {
         _callBreakPlayingVM =
             ViewModelProvider(this)[CallBreakPlayingViewModel::class.java]
@@ -438,6 +443,7 @@ class CallBreakPlaying : BaseActivity() {
                 // The opponent's card view takes the thrown card's face before it moves to the
                 // center.
                 _callBreakPlayingBinding.ivleftusercard.setBackgroundResource(drawableId)
+                _callBreakPlayingBinding.ivleftusercard.visibility = View.VISIBLE
             }
         }
 
@@ -456,6 +462,7 @@ class CallBreakPlaying : BaseActivity() {
                 //Set Y
                 _callBreakPlayingVM.otherUserThrowCardAnimationY = (location1[1] - location2[1]).toFloat()
                 _callBreakPlayingBinding.ivtopusercard.setBackgroundResource(drawableId)
+                _callBreakPlayingBinding.ivtopusercard.visibility = View.VISIBLE
             }
         }
 
@@ -474,6 +481,7 @@ class CallBreakPlaying : BaseActivity() {
                 //Set Y
                 _callBreakPlayingVM.otherUserThrowCardAnimationY = (location1[1] - location2[1]).toFloat()
                 _callBreakPlayingBinding.ivrightusercard.setBackgroundResource(drawableId)
+                _callBreakPlayingBinding.ivrightusercard.visibility = View.VISIBLE
             }
         }
 
@@ -770,7 +778,7 @@ class CallBreakPlaying : BaseActivity() {
             cardView.layoutParams = (cardView.layoutParams as FrameLayout.LayoutParams).apply {
                 width = resources.getDimensionPixelSize(R.dimen._44sdp)
                 height = resources.getDimensionPixelSize(R.dimen._60sdp)
-                leftMargin = resources.getDimensionPixelSize(R.dimen._20sdp)
+                leftMargin = index * resources.getDimensionPixelSize(R.dimen._20sdp)
                 gravity = Gravity.BOTTOM
             }
             cardView.bringToFront()
