@@ -195,6 +195,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
     var finishBidWinAnimation = MutableLiveData<ViewModelEvent<Boolean>>()
 
     private var isSeeMyCardCalled = false
+    private var turnTimer: Timer? = null
     /**
      * A missing "GetTableInfo" extra yields "", and Gson returns null for empty input. Passing
      * that null to SetTableInfoProcess then fails.
@@ -297,18 +298,17 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                         }
                     }
                 }
+            }
                 if (tableStatus == "bidselect") {
                     getTableInfoResponse.data.btos?.let {
                         if (it == bottomUserSeatIndex && getTableInfoResponse.data.timer > 0) {
                             isShowBidSelectionDialog.postValue(ViewModelEvent(true))
                         }
-                        // Bid turns are restored with a 15-second total. This sits inside the
-                        // player loop, so it runs once for each entry in pi while the status is
-                        // bidselect.
+                        // Bid turns are restored with a 15-second total, once after the player
+                        // loop.
                         showUserTurnTimer(it, 15, getTableInfoResponse.data.timer, true)
                     }
                 }
-            }
             getTableInfoResponse.data.tos?.let {
                 if (tableStatus == "roundstarted") {
                     // Card-play turns are restored with a 30-second total.
@@ -323,11 +323,11 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
     }
 
     private fun setUserInfoOnTable(players: ArrayList<Pi>) {
-        // bidValue is declared outside the loop. A player lacking either counter shows the
-        // previous player's value, or 0/0 for the first player.
+        // bidValue is reset for each player, so a player lacking either counter shows 0/0.
         var bidValue = "0/0"
 
         for(playerState in players){
+            bidValue = "0/0"
             playerState.ui?.let { uiState ->
                 val seatIndex = uiState.si
                 val profilePic = uiState.pp
@@ -531,6 +531,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                 if(resData != null){
                     val response = Gson().fromJson(resData, StartDealingCardsResponse::class.java)
                     val sIndex = response.sIndex
+                    dealCardToSeatIndex.fill(false)
                     for (seatIndex in sIndex) {
                         // sIndex entries must be 0..3. Any other value throws
                         // ArrayIndexOutOfBoundsException on this 4-slot array.
@@ -951,6 +952,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
         timer: Int,
         isFromGti: Boolean
     ) {
+        turnTimer?.cancel()
         resetAllUserTurnTimerProgress()
         var startTimerCounter = 0
         startTimerCounter = if (isFromGti)
@@ -963,7 +965,8 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
         setMaximumTurnTimerProgress.postValue(ViewModelEvent(progressMax))
 
         // Advances the seat's turn progress every 100 ms until it is full
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        turnTimer = Timer()
+        turnTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 // Runs on the Timer thread, which is why postValue is used rather than setValue.
                 startTimerCounter++
@@ -1049,9 +1052,8 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
         translateAnimation.duration = 400
         translateAnimation.fillAfter = false
 
-        // This constructor takes pivots in absolute pixels, so 0.5f pivots near the view's
-        // top-left corner.
-        val rotateAnimation = RotateAnimation(0f, 180f, 0.5f, 0.5f)
+        // Pivots are relative to the view, so the card flips around its centre.
+        val rotateAnimation = RotateAnimation(0f, 180f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         rotateAnimation.duration = 400
         rotateAnimation.fillAfter = false
 
@@ -1067,12 +1069,10 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
             }
 
             override fun onAnimationEnd(p0: Animation?) {
-                // Clears the table cards at the end of the local throw and redraws both the table
-                // and the hand.
-                utterCards.clear()
+                // Redraws both the table and the hand at the end of the local throw.
                 val card = getItemCard(throwCard)
                 finishAnimationBottomUserThrowCardOnDeck.postValue(ViewModelEvent(card))
-                reDrawUserCardWithCurrentDeckCard.postValue(ViewModelEvent(utterCards))
+                reDrawUserCardWithCurrentDeckCard.postValue(ViewModelEvent(ArrayList<String>()))
                 reDrawUserCard.postValue(ViewModelEvent(card_BottomUser))
             }
 
@@ -1176,6 +1176,7 @@ class CallBreakPlayingViewModel(application: Application):BaseViewModel(applicat
                 val resData = socketCommonResponse.resData
                 if(resData != null){
                     _bidWinData = Gson().fromJson(resData, BidWinDetailResponse::class.java)
+                    utterCards.clear()
                     setUpXYPositionForBidWinAnimation.postValue(ViewModelEvent(true))
                 }
             }
