@@ -22,5 +22,6 @@ data class Ui(
     @SerializedName("vchips") val vchips: Long?,
     // Own JVM getter name, since "chips" already takes getChips()
     @get:JvmName("getChipsAmount")
+    @Transient
     @SerializedName("Chips") val Chips: Double?,
 )
