@@ -143,6 +143,7 @@ class RummyPlayingViewModel(application: Application) : BaseViewModel(applicatio
     private var groupCounter = 0
     private var turnTimer: CountDownTimer? = null
     private var progressTimer: Timer? = null
+    private var nextGameTimer: CountDownTimer? = null
     private val handler = Handler(Looper.getMainLooper())
     private val hidePopup = Runnable { showOrHide3StrikeMsgPopup(false) }
 
@@ -251,7 +252,8 @@ class RummyPlayingViewModel(application: Application) : BaseViewModel(applicatio
             }
             "Rummy_NGM" -> data.parse<RummyNextGameMsgResponse>().let { ngm ->
                 val msg = (ngm.msgs.firstOrNull { it.si == bottomUserSeatIndex } ?: ngm.msgs.firstOrNull())?.msg ?: ""
-                NextGameCountDownTimer(false, this, msg, Ref.BooleanRef(), false, ngm.timer * 1000L).start()
+                nextGameTimer?.cancel()
+                nextGameTimer = NextGameCountDownTimer(false, this, msg, Ref.BooleanRef(), false, ngm.timer * 1000L).start()
             }
             "Rummy_LTP" -> data.parse<RummyLeaveTableMsgResponse>().msg.let {
                 showConfirmDialog.postValue(ViewModelEvent(Triple(it.title, it.msg, "leaveConfirm")))
@@ -259,6 +261,8 @@ class RummyPlayingViewModel(application: Application) : BaseViewModel(applicatio
             "Rummy_LT" -> data.parse<RummyLeaveTableResponse>().let {
                 if (it.si == bottomUserSeatIndex) {
                     stopTurnTimers()
+                    nextGameTimer?.cancel()
+                    nextGameTimer = null
                     leaveTable.postValue(ViewModelEvent(true))
                 } else {
                     players.remove(it.si)
@@ -507,6 +511,8 @@ class RummyPlayingViewModel(application: Application) : BaseViewModel(applicatio
 
     override fun onCleared() {
         stopTurnTimers()
+        nextGameTimer?.cancel()
+        nextGameTimer = null
         handler.removeCallbacksAndMessages(null)
         super.onCleared()
     }
