@@ -24,11 +24,12 @@ fun handleUploadVideoResponse(response: Response<JsonElement>, model: RummyPlayi
             model.videoUploadApiCallBack.postValue(ViewModelEvent(true))
 
         } else {
-            Log.e(model.TAG, " upload video api error code not match, error msg  -> " + response.errorBody()?.charStream()?.readText() + " ")
+            val errorMsg = response.errorBody()?.charStream()?.readText() ?: response.message()
+            Log.e(model.TAG, " upload video api error code not match, error msg  -> " + errorMsg + " ")
             model.loadingIndicator.postValue(false)
-            // The error body is a stream already read once for the log on line 23, so this second
-            // read may yield an empty or null message.
-            model.apiError.postValue(response.errorBody()?.charStream()?.readText())
+            // The message is read once and shared by the log and the posted error, falling back to
+            // the status message when there is no error body.
+            model.apiError.postValue(errorMsg)
             model.videoUploadApiCallBack.postValue(ViewModelEvent(false))
         }
         // Both the success and the non-200 branches start the countdown and hide the upload
