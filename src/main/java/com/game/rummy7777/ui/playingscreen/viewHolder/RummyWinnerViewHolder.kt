@@ -19,6 +19,9 @@ import java.text.DecimalFormat
 class RummyWinnerViewHolder(viewDataBinding: ItemRummyWinnerScreenBinding) :
     WinnerViewHolder<PlayerInfo>(viewDataBinding) {
 
+    private var declareTimer: CountDownTimer? = null
+    private var defaultCardsGravity: Int? = null
+
     override fun bindData(
         context: Context,
         timer: Int,
@@ -40,6 +43,7 @@ class RummyWinnerViewHolder(viewDataBinding: ItemRummyWinnerScreenBinding) :
             itemBinding.ivCard9, itemBinding.ivCard10, itemBinding.ivCard11, itemBinding.ivCard12,
             itemBinding.ivCard13
         )
+        ivMyCards.forEach { it.hide() }
 
         val ivTurnMiss = arrayOf(itemBinding.ivFirstTurnMiss, itemBinding.ivSecondTurnMiss, itemBinding.ivThirdTurnMiss)
         // Every turn-miss icon is reset first because recycled holders keep the icons of the
@@ -113,7 +117,10 @@ class RummyWinnerViewHolder(viewDataBinding: ItemRummyWinnerScreenBinding) :
         }
 
         // A single group is centred in its container; with several groups the cards keep the
-        // container's existing gravity.
+        // container's original gravity.
+        val frmCardsParams = itemBinding.frmCards.layoutParams as FrameLayout.LayoutParams
+        val originalGravity = defaultCardsGravity ?: frmCardsParams.gravity.also { defaultCardsGravity = it }
+        if (hasGroupGap) frmCardsParams.gravity = originalGravity
         if (!hasGroupGap) {
             val layoutParams = itemBinding.frmCards.layoutParams as FrameLayout.LayoutParams
             layoutParams.apply {
@@ -137,10 +144,11 @@ class RummyWinnerViewHolder(viewDataBinding: ItemRummyWinnerScreenBinding) :
             tvResultPoint.text = "${model.pointCut}"
             tvResultWinningAmt.setTextColor(ContextCompat.getColor(context, getResultMsgColor(model)))
 
+            declareTimer?.cancel()
             if (model.cards.isEmpty() && timer > 0) {
                 // The countdown runs in whole seconds; a timer of 5 starts at 5000 ms and ticks
                 // text from about 4 down before hiding the label.
-                object : CountDownTimer((timer * 1000).toLong(), 1000) {
+                declareTimer = object : CountDownTimer((timer * 1000).toLong(), 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         tvDeclareTimer.text =
                             "Declaring in ${((millisUntilFinished) / 1000)} seconds."
