@@ -436,6 +436,7 @@ class CallBreakPlaying : BaseActivity() {
                 // The opponent's seat card takes the thrown card's face before it moves toward the
                 // centre.
                 _callBreakPlayingBinding.ivleftusercard.setBackgroundResource(drawable)
+                _callBreakPlayingBinding.ivleftusercard.setVisibility(View.VISIBLE)
             }
         }
 
@@ -451,6 +452,7 @@ class CallBreakPlaying : BaseActivity() {
                 _callBreakPlayingVM.otherUserThrowCardAnimationY =
                     myViewLocation[1] - imgViewLocation[1]
                 _callBreakPlayingBinding.ivtopusercard.setBackgroundResource(drawable)
+                _callBreakPlayingBinding.ivtopusercard.setVisibility(View.VISIBLE)
             }
         }
 
@@ -466,6 +468,7 @@ class CallBreakPlaying : BaseActivity() {
                 _callBreakPlayingVM.otherUserThrowCardAnimationY =
                     myViewLocation[1] - imgViewLocation[1]
                 _callBreakPlayingBinding.ivrightusercard.setBackgroundResource(drawable)
+                _callBreakPlayingBinding.ivrightusercard.setVisibility(View.VISIBLE)
             }
         }
 
