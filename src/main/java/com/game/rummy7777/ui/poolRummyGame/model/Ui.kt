@@ -3,8 +3,8 @@ package com.game.rummy7777.ui.poolRummyGame.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Two properties, chips and Chips, share the JSON name "Chips", so Gson rejects this class with a
- * duplicate field name error when it is serialized or deserialized.
+ * Two properties, chips and Chips, carry the JSON name "Chips"; Chips is transient, so Gson reads
+ * and writes that name through chips only.
  */
 data class Ui(
     @SerializedName("_id") val _id: String,
@@ -20,5 +20,5 @@ data class Ui(
     @SerializedName("un") val un: String,
     @SerializedName("unique_id") val uniqueId: String,
     @SerializedName("vchips") val vchips: Long?,
-    @SerializedName("Chips") val Chips: Double?
+    @Transient @SerializedName("Chips") val Chips: Double?
 )
