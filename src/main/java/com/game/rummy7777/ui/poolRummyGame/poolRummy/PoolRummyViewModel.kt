@@ -5223,9 +5223,9 @@ class PoolRummyViewModel(application: Application) : BaseViewModel(application),
                         }
                     }
                     leftUserSeatIndex -> leftUserLeaveTable.postValue(ViewModelEvent(isLastUser))
-                    // The left-start seat always reports true here, unlike the other seats, which
-                    // report whether at most one dealt seat remains.
-                    leftStartUserSeatIndex -> leftStartUserLeaveTable.postValue(ViewModelEvent(true))
+                    // The left-start seat, like the other seats, reports whether at most one dealt
+                    // seat remains.
+                    leftStartUserSeatIndex -> leftStartUserLeaveTable.postValue(ViewModelEvent(isLastUser))
                     topUserSeatIndex -> topUserLeaveTable.postValue(ViewModelEvent(isLastUser))
                     rightUserSeatIndex -> rightUserLeaveTable.postValue(ViewModelEvent(isLastUser))
                     rightEndUserSeatIndex -> rightEndUserLeaveTable.postValue(ViewModelEvent(isLastUser))
