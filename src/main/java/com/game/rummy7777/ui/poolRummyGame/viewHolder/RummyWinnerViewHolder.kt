@@ -20,6 +20,9 @@ class RummyWinnerViewHolder(
     viewDataBinding: ItemPoolWinnerScreenBinding,
 ) : WinnerViewHolder<PlayerInfo>(viewDataBinding) {
 
+    private var declareTimer: CountDownTimer? = null
+    private var defaultCardsGravity: Int? = null
+
 
     override fun bindData(
         subType: String,
@@ -75,6 +78,7 @@ class RummyWinnerViewHolder(
         var isRunSequence = false
         var totalWidth = 0
         var index = 0
+        for (cardView in cardViewList) cardView.hide()
         try {
             model.cards.forEachIndexed { i, cards ->
                 cards.forEachIndexed { j, card ->
@@ -130,7 +134,11 @@ class RummyWinnerViewHolder(
             ex.printStackTrace()
         }
 
-        // With no second group laid out, the single block of cards is centred.
+        // With no second group laid out, the single block of cards is centred; a hand of several
+        // groups gets the original gravity back.
+        val frmCardsParams = itemBinding.frmCards.layoutParams as FrameLayout.LayoutParams
+        val originalGravity = defaultCardsGravity ?: frmCardsParams.gravity.also { defaultCardsGravity = it }
+        if (isRunSequence) frmCardsParams.gravity = originalGravity
         if (!isRunSequence) {
             (itemBinding.frmCards.layoutParams as FrameLayout.LayoutParams).gravity =
                 Gravity.CENTER
@@ -181,14 +189,15 @@ class RummyWinnerViewHolder(
                 )
             }
         }
+        declareTimer?.cancel()
+        declareTimer = null
         // An empty hand means the player has not declared yet, so a countdown is shown instead of
         // cards.
         if (model.cards.isEmpty()) {
             if (timer > 0) {
 
                 val finalTimer = timer
-                // The timer is not stored or cancelled; each bind starts a new one writing to this
-                // binding.
+                // The timer is kept on the holder and cancelled when the holder is bound again.
                 val countDownTimer: CountDownTimer = object :
                     CountDownTimer((finalTimer * 1000).toLong(), 1000) {
 
@@ -202,6 +211,7 @@ class RummyWinnerViewHolder(
                     }
                 }
                 countDownTimer.start()
+                declareTimer = countDownTimer
 
             }
         }
