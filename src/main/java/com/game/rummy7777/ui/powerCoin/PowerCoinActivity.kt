@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.SpannableString
 import android.view.ViewGroup
 import android.view.animation.Animation
@@ -73,6 +74,7 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
     private var url=""
     private val mainVM: MainViewModel by viewModels()
     private lateinit var min:String
+    private val relaunchHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,7 +162,7 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
     private fun observeVM() {
         powerCoinVM.enterPC.observe(this) {
             it.getContentIfNotHandledOrReturnNull()?.let {
-                if (check) {
+                if (_activityPowerCoinBinding.layoutComplicated.etPowerCoin.hasFocus()) {
                     _activityPowerCoinBinding.layoutComplicated.etPowerCoin.background =
                         getDrawable(R.drawable.bg_input_focus_state)
                     check = true
@@ -185,11 +187,11 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
         }
 
         powerCoinVM.igbFAQsResponse.observe(this) {
-            // Any failure, such as an empty terms or FAQ list at index 0, is caught and logged.
-            // url then keeps its earlier value and the FAQ lists stay as they were.
+            // An empty terms list keeps url at its earlier value. Any other failure is caught and
+            // logged, and the FAQ lists stay as they were.
             try {
                 it.getContentIfNotHandledOrReturnNull()?.let { data ->
-                    url=(data.data.termsAndConditionsData.termsAndConditions[0] as TermsAndCondition).termsAndConditions[0].url
+                    url=(data.data.termsAndConditionsData.termsAndConditions.firstOrNull() as TermsAndCondition?)?.termsAndConditions?.firstOrNull()?.url ?: url
                     if (data.data.faqsData.questionAnswers.isNotEmpty()) {
                         (data.data.faqsData.questionAnswers[0] as QuestionAnswer).question_answers.forEach {
                             // Only main page FAQs go into the adapter; the rest are kept for the
@@ -279,9 +281,11 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
             if (powerCoinResponse.burnPointConfig.minimum_pc_burn > powerCoinResponse.currentPoint) {
                 // The 3 second delay leaves the burn result sheet from showBurnPowerCoin visible
                 // before the activity is replaced.
-                Handler(mainLooper).postDelayed({
-                    startActivityWithAnimations(this,Intent(this, PowerCoinActivity::class.java))
-                    finish()
+                relaunchHandler.postDelayed({
+                    if (!isFinishing) {
+                        startActivityWithAnimations(this,Intent(this, PowerCoinActivity::class.java))
+                        finish()
+                    }
                 }, 3000L)
             }
         }
@@ -755,6 +759,11 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
         super.onPause()
         // Balances the register in onResume.
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        relaunchHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onNegativeButtonClicked() {
