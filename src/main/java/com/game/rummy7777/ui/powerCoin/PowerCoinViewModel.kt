@@ -114,13 +114,14 @@ class PowerCoinViewModel(application: Application) : BaseViewModel(application) 
                                 )
                             )
                         } else {
-                            apiError.postValue(response.errorBody()?.charStream()?.readText())
+                            apiError.postValue(response.errorBody()?.charStream()?.readText() ?: response.message())
                         }
                     } else {
                         onError("Error: ${response.message()}")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    onError("Error: ${e.message}")
                 }
             }
         }
