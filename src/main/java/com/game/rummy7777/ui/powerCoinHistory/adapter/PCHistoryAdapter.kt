@@ -21,6 +21,7 @@ class PCHistoryAdapter(val context: Context,private val callback: PowerCoinHisto
     private var arrayOfItems : ArrayList<Data> = ArrayList()
 
     inner class ItemBonusViewHolder(var binding:ItemPcHistoryBinding):RecyclerView.ViewHolder(binding.root){
+        val defaultGameIdColors = binding.tvGameId.textColors
         init {
             binding.clMainLayout.setOnClickListener {
                 // adapterPosition can be RecyclerView.NO_POSITION (-1) while a row is being
@@ -53,7 +54,8 @@ class PCHistoryAdapter(val context: Context,private val callback: PowerCoinHisto
         val data = getItem(position)
         holder.binding.tvMsgLabel.text = data.text
         holder.binding.tvDate.text = data.time
-        // Only types 3, 5, 10, 11 and 16 set the icon, id line and price.
+        // Only types 3, 5, 10, 11 and 16 set the icon, id line and price; other types clear them.
+        holder.binding.tvGameId.setTextColor(holder.defaultGameIdColors)
         when(data.transaction_type){
             3->{
                 holder.binding.ivIcons.setImageDrawable(context.getContextDrawable(R.drawable.ic_people))
@@ -90,6 +92,11 @@ class PCHistoryAdapter(val context: Context,private val callback: PowerCoinHisto
                 holder.binding.tvPrice.setTextColor(context.getContextColor(R.color.green_dark))
                 holder.binding.tvPrice.text = "+ "+data.amount.toString()
                 holder.binding.tvGameId.setTextColor(context.getContextColor(R.color.gold_3))
+            }
+            else ->{
+                holder.binding.ivIcons.setImageDrawable(null)
+                holder.binding.tvGameId.text = null
+                holder.binding.tvPrice.text = null
             }
         }
     }
