@@ -54,7 +54,7 @@ class PCHistoryFragment : BaseFragment(),PowerCoinHistoryCallback {
         // The cast assumes the host is PowerCoinHistoryActivity, and any other host throws. Each
         // tab change is handed out once, and the list is always requested from page 1.
         activity?.let {
-            (it as PowerCoinHistoryActivity).currentPosition.observe(it) { event ->
+            (it as PowerCoinHistoryActivity).currentPosition.observe(viewLifecycleOwner) { event ->
                 event.getContentIfNotHandledOrReturnNull()?.let { position ->
                     _pcHistoryVM.emitCalling(1, _pcHistoryVM.getTitle(position))
                 }
