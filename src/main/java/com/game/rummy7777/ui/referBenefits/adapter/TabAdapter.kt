@@ -84,6 +84,7 @@ class TabAdapter(val context: Context, private val itemBenefits: ItemBenefits) :
         init {
             // Clearing every flag before setting the tapped one keeps at most one tab selected.
             binding.clMainLayout.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 for (i in arrayOfItems) {
                     i.selected = false
                 }
