@@ -35,7 +35,7 @@ class NetBankingActivity : BaseTopBarActivity() {
         // through as?.
         _justPayOrderModel = intent?.extras?.get("justPayOrderModel") as? JustPayOrderModel
         _justPaySocketResponseModel = intent?.extras?.get("justPaySocketResponseModel") as? JustPayResponseSocketModel
-        _activityNBBinding.tvToDepositBalance.text = "${getString(R.string.rs)}${_justPaySocketResponseModel?.amount}"
+        _activityNBBinding.tvToDepositBalance.text = "${getString(R.string.rs)}${_justPaySocketResponseModel?.amount ?: ""}"
         setUpRecyclerView()
         paymentVM.parseBundle()
         observeVM()
