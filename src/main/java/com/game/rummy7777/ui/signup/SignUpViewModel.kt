@@ -78,6 +78,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
             // The prefix is added to the raw digits, so "9876543210" is stored as
             // "+91-9876543210". The length check below uses the raw digits.
             userInputMobileNumber = "+91-$s"
+            mobileNumberValidated = false
             // Every edit that leaves exactly 10 digits sends a new validation request.
             if (s.toString().length == 10) {
                 // if mobile number entered is equal to 10 digits, then only validate it
@@ -105,6 +106,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             userInputReferralCode = s.toString()
+            referralCodeValidated = false
             // Every keystroke at 5 or more characters sends a validation request.
             if (userInputReferralCode.length >= 5) {
                 // if referral code length is greater than or equal to five, then only validate it
@@ -170,7 +172,9 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
                 }
             } else {
                 if (referralCodeValidated) {
-                    invokeRegistration()
+                    if (mobileNumberValidated) {
+                        invokeRegistration()
+                    }
                 } else {
                     validationReferralCodeErrorMessage.postValue(invalidReferralOrCouponCode())
                 }
