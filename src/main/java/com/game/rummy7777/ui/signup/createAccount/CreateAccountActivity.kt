@@ -552,7 +552,7 @@ class CreateAccountActivity : BaseActivity() {
             val longitude = it.longitude
             // Runs inside lifecycleScope, so the geocoding result is discarded if the activity is
             // destroyed first.
-            val stateName = getStateFromLatLong(this@CreateAccountActivity, latitude, longitude).toString()
+            val stateName = getStateFromLatLong(this@CreateAccountActivity, latitude, longitude) ?: ""
             userState = stateName
         }
     }
