@@ -23,12 +23,13 @@ class CreateAccountViewModel(application: Application): BaseViewModel(applicatio
     var userInputUserName = ""
     var userInputReferralCode = ""
     private var referralCodeValidated = false
+    private var userNameVerified = false
     private var _referralCodeErrorShowing = false
     /**
-     * This starts non-empty, so the state checks pass until handleResultData replaces it; a result
+     * This starts empty, so the state checks fail until handleResultData sets a state; a result
      * bundle without "selectedState" sets it to "".
      */
-    private var _userSelectedState = "sfsf"
+    private var _userSelectedState = ""
     private var _userMobileNumber = ""
 
     var selectedState: MutableLiveData<String> = MutableLiveData()
@@ -104,9 +105,12 @@ class CreateAccountViewModel(application: Application): BaseViewModel(applicatio
                 referralCodeValidated = true
                 _referralCodeErrorShowing = false
                 validationReferralCodeErrorMessage.postValue(resetReferralCodeValidation())
-                // A valid code goes straight on to registration, so the same validation reply both
-                // clears the error and submits.
-                emitRegistration(userState)
+                // A valid code goes on to registration once the user name has been verified, so the
+                // same validation reply both clears the error and submits.
+                if (userNameVerified) {
+                    userNameVerified = false
+                    emitRegistration(userState)
+                }
 
             } else if (respData.errorCode == "1050") {
                 _referralCodeErrorShowing = true
@@ -123,6 +127,7 @@ class CreateAccountViewModel(application: Application): BaseViewModel(applicatio
         socketCommonResponse?.let { respData ->
             if (respData.errorCode == "0000" && respData.flag) {
                 userNameErrorMessage.postValue("ok")
+                userNameVerified = true
                 if (_userSelectedState.isNotEmpty()) {
                     // A non-empty referral code is validated first, and registration then
                     // continues from updateUIValidatingReferralCode.
@@ -184,6 +189,7 @@ class CreateAccountViewModel(application: Application): BaseViewModel(applicatio
     }
 
     private fun checkUserName() {
+        userNameVerified = false
         val length = userInputUserName.trim().length
         // The length check runs on the trimmed name, but the pattern below runs on the untrimmed
         // one, so a name with surrounding spaces passes the length check and then fails the
@@ -199,8 +205,10 @@ class CreateAccountViewModel(application: Application): BaseViewModel(applicatio
         } else {
             if (userInputUserName.isEmpty()) {
                 userNameErrorMessage.postValue(getApplicationContext().getString(R.string.enter_valid_user_name))
-            } else if (userInputUserName.length in 0..3) {
+            } else if (length in 0..3) {
                 userNameErrorMessage.postValue(getApplicationContext().getString(R.string.enter_valid_user_name_min))
+            } else {
+                userNameErrorMessage.postValue(getApplicationContext().getString(R.string.enter_valid_user_name))
             }
         }
         // The referral code is checked whether or not the name passed, so a referral error can
