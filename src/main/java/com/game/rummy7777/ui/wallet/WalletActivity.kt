@@ -2,6 +2,8 @@ package com.game.rummy7777.ui.wallet
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
 import android.text.SpannableString
@@ -57,6 +59,9 @@ class WalletActivity : BaseActivity(), View.OnClickListener, IBottomSheetTwoButt
     private val moreFaqsList = ArrayList<QuestionAnswerData>()
     private val mainVM: MainViewModel by viewModels()
     private var url = ""
+    private lateinit var defaultWarningMsgColors: ColorStateList
+    private lateinit var defaultWarningSubMsgColors: ColorStateList
+    private var defaultWarningBackground: Drawable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,6 +70,9 @@ class WalletActivity : BaseActivity(), View.OnClickListener, IBottomSheetTwoButt
         _topBarBinding = LayoutWalletHeaderBinding.bind(_walletBinding.root)
         setContentView(_walletBinding.root)
         customStatusBar(_walletBinding.mainLayout)
+        defaultWarningMsgColors = _walletBinding.tvWarningMsg.textColors
+        defaultWarningSubMsgColors = _walletBinding.tvWarningSubMsg.textColors
+        defaultWarningBackground = _walletBinding.layoutWarning.background
         EventBus.getDefault().register(this)
         initializeVM()
         checkKYC()
@@ -88,7 +96,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, IBottomSheetTwoButt
         _walletVM.igbFAQsResponse.observe(this) {
             try {
                 it.getContentIfNotHandledOrReturnNull()?.let { response ->
-                    url = (response.data.termsAndConditionsData.termsAndConditions[0].termsAndConditions[0] as TermsAndConditionList).url
+                    url = (response.data.termsAndConditionsData.termsAndConditions.getOrNull(0)?.termsAndConditions?.getOrNull(0) as TermsAndConditionList?)?.url ?: url
                     // Only the first question group is read; items flagged show_on_main_page go to
                     // the inline list, the rest are passed to the full FAQs screen.
                     if (response.data.faqsData.questionAnswers.isNotEmpty())
@@ -221,8 +229,8 @@ class WalletActivity : BaseActivity(), View.OnClickListener, IBottomSheetTwoButt
         // date not of three space-separated parts falls through to hiding both warning banners
         // below.
         try {
-            // The message is expected to end with a date after "on ": day, month, year
-            val it = walletMsg.substringAfter("on ").trim()
+            // The message is expected to end with a date after " on ": day, month, year
+            val it = walletMsg.substringAfter(" on ").trim()
             val dateParts = it.split(" ")
             if (dateParts.size == 3) {
                 // The day is left-padded so "5 Mar 2025"-style text becomes "05 Mar 2025" and
@@ -260,7 +268,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, IBottomSheetTwoButt
                 // example "in 30 h 15 m".
                 if (diffInDays == 1L) {
                     _walletBinding.tvWarningSubMsgRed.text = array.getOrNull(1) ?: ""
-                    val msg = walletMsg.substringBefore("on").trim()
+                    val msg = walletMsg.substringBefore(" on ").trim()
                     _walletBinding.tvWarningMsgRed.text =
                         "$msg in $diffInHours h ${diffInMinutes % 60} m"
                     // INVISIBLE rather than GONE keeps the normal banner's space in the layout
@@ -271,6 +279,11 @@ class WalletActivity : BaseActivity(), View.OnClickListener, IBottomSheetTwoButt
                     _walletBinding.tvWarningMsg.setTextColor(color)
                     _walletBinding.tvWarningSubMsg.setTextColor(color)
                     _walletBinding.layoutWarning.setBackgroundColor(resources.getColor(R.color.red, null))
+                } else {
+                    _walletBinding.layoutWarningRed.visibility = View.GONE
+                    _walletBinding.tvWarningMsg.setTextColor(defaultWarningMsgColors)
+                    _walletBinding.tvWarningSubMsg.setTextColor(defaultWarningSubMsgColors)
+                    _walletBinding.layoutWarning.background = defaultWarningBackground
                 }
                 // Returning here skips the hiding at the end, which is reached only on a blank,
                 // unparsable or wrongly shaped message.
