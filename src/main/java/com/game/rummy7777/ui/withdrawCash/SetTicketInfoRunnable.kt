@@ -12,7 +12,7 @@ class SetTicketInfoRunnable(val tickers: List<String>, val activity: WithdrawCas
     override fun run() {
         // Each pass posts the text change to the main thread, then sleeps 4000 ms before the next
         // ticker.
-        while (i < tickers.size - 1) {
+        while (i < tickers.size) {
             Handler(activity.getMainLooper()).postDelayed(Runnable {
                 activity._withdrawCashBinding.tvWithdrawInfo.setText(tickers[i])
                 activity._withdrawCashBinding.tvWithdrawInfo.startAnimation(rightSwipe)
