@@ -105,6 +105,7 @@ class WithdrawCashActivity : BaseActivity(), View.OnClickListener,
      * limitReachTime is positive.
      */
     private var hour: Int = 0
+    private var countDownTimer: CountDownTimer? = null
     private lateinit var tooltip: CustomPopupTooltip
     private var fxRate = 0.0
     private var userCurrency = ""
@@ -196,6 +197,12 @@ class WithdrawCashActivity : BaseActivity(), View.OnClickListener,
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     /**
      * Wires the view model's outputs to views; every observer applies a value only when
      * getContentIfNotHandledOrReturnNull returns non-null.
@@ -251,10 +258,10 @@ class WithdrawCashActivity : BaseActivity(), View.OnClickListener,
         _withdrawCashVM!!.igbFAQsResponse.observe(this) {
             it.getContentIfNotHandledOrReturnNull()?.let { igbFAQsRes ->
                 try {
-                    // Reads the first entry of two nested lists; if either is empty, the exception
-                    // jumps to the catch, and the FAQ lists are not filled for that response.
+                    // Reads the first entry of two nested lists; if either is empty, url is set to
+                    // an empty string and the FAQ lists are still filled.
                     url =
-                        igbFAQsRes.data.termsAndConditionsData.termsAndConditions[0].termsAndConditions[0].url
+                        igbFAQsRes.data.termsAndConditionsData.termsAndConditions.firstOrNull()?.termsAndConditions?.firstOrNull()?.url ?: ""
                     if (igbFAQsRes.data.faqsData.questionAnswers.isNotEmpty()) {
                         for (questionanswers in igbFAQsRes.data.faqsData.questionAnswers[0].question_answers) {
                             // show_on_main_page decides whether a question appears inline through
@@ -496,7 +503,8 @@ class WithdrawCashActivity : BaseActivity(), View.OnClickListener,
      * last tick's text stays.
      */
     private fun startTimerStart(timer: Long) {
-        object : CountDownTimer((timer) * 1000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer((timer) * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = (millisUntilFinished / 1000).toInt()
                 val minutes = seconds / 60
@@ -689,7 +697,7 @@ class WithdrawCashActivity : BaseActivity(), View.OnClickListener,
 
     private fun requestToWithdrawClick() {
         if (this.twrc != 0) {
-            if (_withdrawCashBinding.etAmount.text.toString().isNotEmpty()) {
+            if (_withdrawCashBinding.etAmount.text.toString().toDoubleOrNull() != null) {
                 if (miniAmount <= _withdrawCashBinding.etAmount.text.toString().toDouble()) {
                     if (maxAmount >= _withdrawCashBinding.etAmount.text.toString().toDouble()) {
                         val intent = Intent(
