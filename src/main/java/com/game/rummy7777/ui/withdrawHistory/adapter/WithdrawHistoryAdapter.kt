@@ -98,11 +98,11 @@ class WithdrawHistoryAdapter(val context: Context, private val callback: Withdra
             // Listeners are set once per holder and read adapterPosition at click time, so a
             // recycled holder reports the row it currently shows.
             binding.btnCancel.setOnClickListener {
-                callback.onButtonClicked(adapterPosition, getItem(adapterPosition))
+                if (adapterPosition != RecyclerView.NO_POSITION) callback.onButtonClicked(adapterPosition, getItem(adapterPosition))
             }
 
             binding.clMainLayout.setOnClickListener {
-                callback.onItemClicked(adapterPosition, getItem(adapterPosition))
+                if (adapterPosition != RecyclerView.NO_POSITION) callback.onItemClicked(adapterPosition, getItem(adapterPosition))
             }
         }
     }
