@@ -105,6 +105,8 @@ class WithdrawMethodsActivity : BaseActivity(), View.OnClickListener, ItemBankCl
                 // No more accounts can be added once three are saved
                 if(it.list.size == 3){
                     _withdrawMethodsBinding.clAddBank.hide()
+                } else {
+                    _withdrawMethodsBinding.clAddBank.show()
                 }
                 // The flag tells the adapter whether it is in manage mode, the same rule as the
                 // title check above.
