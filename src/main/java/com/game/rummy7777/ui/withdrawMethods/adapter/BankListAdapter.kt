@@ -42,11 +42,14 @@ class BankListAdapter(
         init {
             binding.clMainLayout.setOnClickListener {
                 // Taps on inactive accounts are ignored. The Remove click has no such check.
-                if (arrayOfItems[adapterPosition].isActive)
-                    callback.onItemClicked(adapterPosition, arrayOfItems[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION && arrayOfItems[position].isActive)
+                    callback.onItemClicked(position, arrayOfItems[position])
             }
             binding.tvRemove.setOnClickListener {
-                callback.onItemRemove(arrayOfItems[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION)
+                    callback.onItemRemove(arrayOfItems[position])
             }
 
         }
