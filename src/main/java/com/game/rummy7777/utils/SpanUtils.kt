@@ -301,14 +301,13 @@ fun Context.getStatesSpanString(): SpannableString {
     // the span below then covers zero characters at the start.
     if (stateRes != null && stateRes.isNotEmpty()) {
         val stateResData = Gson().fromJson<StateResponseData>(stateRes, StateResponseData::class.java)
-        // Joins the banned states into a comma list, using "and" before the last state of the list
+        // Joins the banned states into a comma list, using "and" before the last banned state
         for (s in stateResData.states) {
             if (stateResData.banned_states.contains(s)) {
                 if (notAllowedStates.isNotEmpty()) {
-                    // Compares against the last entry of states, not the last banned state. If the
-                    // final state in the list is not banned, "and" is never used and all items are
-                    // joined by plain commas.
-                    if (stateResData.states[stateResData.states.size - 1] == s) {
+                    // Compares against the last banned entry of states, so "and" precedes the
+                    // final banned state even when the final state in the list is not banned.
+                    if (stateResData.states.last { stateResData.banned_states.contains(it) } == s) {
                         notAllowedStates = "$notAllowedStates, and $s"
                     } else {
                         notAllowedStates = "$notAllowedStates, $s"
@@ -356,11 +355,11 @@ fun Context.getStatesSpanStringForBank(): SpannableString {
     var notAllowedStates = ""
     if (stateRes != null && stateRes.isNotEmpty()) {
         val stateResData = Gson().fromJson<StateResponseData>(stateRes, StateResponseData::class.java)
-        // Joins the banned states into a comma list, using "and" before the last state of the list
+        // Joins the banned states into a comma list, using "and" before the last banned state
         for (s in stateResData.states) {
             if (stateResData.banned_states.contains(s)) {
                 if (notAllowedStates.isNotEmpty()) {
-                    if (stateResData.states[stateResData.states.size - 1] == s) {
+                    if (stateResData.states.last { stateResData.banned_states.contains(it) } == s) {
                         notAllowedStates = "$notAllowedStates, and $s"
                     } else {
                         notAllowedStates = "$notAllowedStates, $s"
