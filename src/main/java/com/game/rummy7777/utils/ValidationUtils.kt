@@ -28,10 +28,10 @@ object ValidationUtils {
 
 
     /**
-     * containsMatchIn accepts any string that holds a handle@provider part, even with extra text
+     * matches accepts only a string that is wholly a handle@provider address, with no extra text
      * around it.
      */
     fun isValidVPA(vpa: String): Boolean {
-        return !TextUtils.isEmpty(vpa) && pattern.containsMatchIn(vpa)
+        return !TextUtils.isEmpty(vpa) && pattern.matches(vpa)
     }
 }
