@@ -396,10 +396,13 @@ fun Context.downloadNew(url: String, destination: String, getLocation:String, fi
             override fun onDownloadComplete() {
                 pbUpdating.max=100
                 pbUpdating.progress=100
-                tvUpdatingPer.text="100"
+                tvUpdatingPer.text="100%"
                 showInstallOption(destination)
             }
-            override fun onError(error: com.downloader.Error?) {}
+            override fun onError(error: com.downloader.Error?) {
+                tvUpdating.rootView.findViewById<ConstraintLayout>(R.id.clShowDownloadProgress)?.hide()
+                tvUpdating.rootView.findViewById<CustomOrangeButton>(R.id.btnUpdateApp)?.show()
+            }
         })
 
 }
