@@ -138,9 +138,9 @@ class VerifyEmailActivity :BaseTopBarActivity() {
     private fun observeForTimer() {
         verifyEmailVM.otpTimer.observe(this) {
             it?.let {
-                // An empty timer string uses the format string with no argument.
+                // An empty timer string shows the message without a countdown.
                 if (it.isEmpty()) {
-                    _activityVerifyEmailBinding.tvDidNotReceiveOTP.text = getString(R.string.did_not_receive_full)
+                    _activityVerifyEmailBinding.tvDidNotReceiveOTP.text = getString(R.string.did_not_receive)
                 } else {
                     _activityVerifyEmailBinding.tvDidNotReceiveOTP.text = getString(R.string.did_not_receive_full, it)
                 }
