@@ -47,6 +47,10 @@ class SignUpTest {
         driver.until(CreateAccountActivity::class.java)
         driver.type("etCreateAccountUserName", friendName).tap("btnCreateAccountConfirm")
         driver.until(10, "name refused") { "This user name is taken" in it.texts() }
+        driver.type("etCreateAccountUserName", freshName()).tap("btnCreateAccountConfirm")
+        driver.until(10, "name accepted") { it.find("ivUserNameSuccessState") != null }
+        driver.live(1000) // the account is made only once a state is chosen
+        assertTrue(driver.current is CreateAccountActivity)
         createAccount(driver)
         driver.until(MainActivity::class.java)
         driver.until(10, "sign-up bonus") { "₹10" in it.texts() }
