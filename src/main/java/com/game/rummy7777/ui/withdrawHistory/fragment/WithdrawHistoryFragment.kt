@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 
 import com.game.rummy7777.R
 import com.game.rummy7777.data.models.events.MessageEvent
@@ -68,7 +67,7 @@ class WithdrawHistoryFragment : BaseFragment(), WithdrawHistoryCallback, IBottom
 
     private fun observeVM() {
 
-        (activity as WithdrawHistoryActivity?)?.currentPosition?.observe(activity as LifecycleOwner) { event: ViewModelEvent<Int> ->
+        (activity as WithdrawHistoryActivity?)?.currentPosition?.observe(viewLifecycleOwner) { event: ViewModelEvent<Int> ->
             event.contentIfNotHandledOrReturnNull?.let {
                 // Each new position reloads from page 1 with that tab's title.
                 _withdrawHistoryVM.getData(1, _withdrawHistoryVM.getTitle(it))
