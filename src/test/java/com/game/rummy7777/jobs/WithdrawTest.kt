@@ -127,3 +127,27 @@ class PendingWithdrawalIsCancelledFromTheHistoryTest : WithdrawJob() {
         assertEquals(500.0, winning())
     }
 }
+
+class AmountOfOnlyAPointIsRefusedTest : WithdrawJob() {
+    @Test
+    fun amountOfOnlyAPointIsRefused() {
+        wallet()
+        driver.tap("btnWithdrawCash").until(WithdrawCashActivity::class.java)
+        driver.type("etAmount", ".").tap("btnReqWithdraw")
+        assertTrue(driver.texts().any { it.startsWith("Please enter an amount greater than or equal to") })
+        assertTrue(driver.current is WithdrawCashActivity)
+    }
+}
+
+class AddBankShowsAgainBelowThreeAccountsTest : WithdrawJob() {
+    @Test
+    fun addBankShowsAgainBelowThreeAccounts() {
+        wallet()
+        repeat(3) { bank() }
+        driver.tap("btnWithdrawCash").until(WithdrawCashActivity::class.java)
+        driver.tap("btnWithdrawOptions").until(WithdrawMethodsActivity::class.java)
+        // three accounts hide the add-bank section
+        driver.until(10, "three accounts") { it.find("tvRemove") != null && it.find("clAddBank") == null }
+        driver.tap("tvRemove").tap("Remove").until(10, "the add-bank section") { it.find("clAddBank") != null }
+    }
+}
