@@ -45,12 +45,12 @@ class ReportIssueUploadRequestBody(
         `in`.use { `in` ->
             val handler = Handler(Looper.getMainLooper())
             var read: Int
-            // Each update reports the bytes written before the current chunk. For a 4096-byte file
-            // it posts 0 and then 50.
+            // Each update reports the bytes written so far. For a 4096-byte file it posts 50 and
+            // then 100.
             while (`in`.read(buffer).also { read = it } != -1) {
-                handler.post(ProgressUpdater(uploaded, fileLength))
                 uploaded += read.toLong()
                 sink.write(buffer, 0, read)
+                handler.post(ProgressUpdater(uploaded, fileLength))
             }
         }
     }
