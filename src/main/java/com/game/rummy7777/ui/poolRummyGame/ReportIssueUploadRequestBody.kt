@@ -38,11 +38,11 @@ class ReportIssueUploadRequestBody(
             var read: Int = -1
             while (inputStream.read(buffer).also { read = it } != -1) {
 
-                // update progress on UI thread
-                handler.post(ProgressUpdater(uploaded, fileLength))
-
                 uploaded += read.toLong()
                 sink.write(buffer, 0, read)
+
+                // update progress on UI thread
+                handler.post(ProgressUpdater(uploaded, fileLength))
             }
         }
     }
