@@ -18,9 +18,10 @@ internal fun PoolRummyViewModel.handleUploadVideoResponse(response: Response<Jso
             apiError.postValue("")
             videoUploadApiCallBack.postValue(ViewModelEvent(true))
         } else {
-            Log.e(TAG, " upload video api error code not match, error msg  -> " + response.errorBody()?.charStream()?.readText() + " ")
+            val errorMsg = response.errorBody()?.charStream()?.readText() ?: response.message()
+            Log.e(TAG, " upload video api error code not match, error msg  -> " + errorMsg + " ")
             loadingIndicator.postValue(false)
-            apiError.postValue(response.errorBody()?.charStream()?.readText())
+            apiError.postValue(errorMsg)
             videoUploadApiCallBack.postValue(ViewModelEvent(false))
         }
         // This runs for both 200 and other 2xx outcomes, so the result UI is always scheduled to
