@@ -20,9 +20,10 @@ fun handleUploadVideoResponse(response: Response<JsonElement>, viewModel: DealRu
             viewModel.apiError.postValue("")
             viewModel.videoUploadApiCallBack.postValue(ViewModelEvent(true))
         } else {
-            Log.e(viewModel.TAG, " upload video api error code not match, error msg  -> ${response.errorBody()?.charStream()?.readText()} ")
+            val errorMsg = response.errorBody()?.charStream()?.readText() ?: response.message()
+            Log.e(viewModel.TAG, " upload video api error code not match, error msg  -> $errorMsg ")
             viewModel.loadingIndicator.postValue(false)
-            viewModel.apiError.postValue(response.errorBody()?.charStream()?.readText())
+            viewModel.apiError.postValue(errorMsg)
             viewModel.videoUploadApiCallBack.postValue(ViewModelEvent(false))
         }
         // Runs after either inner branch so the success and failure UI is always scheduled to
