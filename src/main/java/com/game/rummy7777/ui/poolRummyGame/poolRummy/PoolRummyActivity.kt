@@ -294,10 +294,9 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                                                 _rummyPlayingBinding.ivOpenDeckBg
                                             ) && _rummyPlayingVM.isAllowCardThrow
                                         ) {
-                                            // Clearing happens only when selectedCard holds more
-                                            // than one card; with zero or one entry the dropped
-                                            // card is appended after it.
-                                            if (selectedCard.size > 1)
+                                            // Any earlier selection is cleared first, so the tag
+                                            // sent is that of the dropped card.
+                                            if (selectedCard.size > 0)
                                                 selectedCard.clear()
 
                                             selectedCard.add(f)
@@ -311,7 +310,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                                                 _rummyPlayingBinding.ivFinishSlotBg
                                             ) && _rummyPlayingVM.isAllowCardThrow
                                         ) {
-                                            if (selectedCard.size > 1)
+                                            if (selectedCard.size > 0)
                                                 selectedCard.clear()
 
                                             selectedCard.add(f)
@@ -752,10 +751,11 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
     private var isFromSelectVideo: Boolean = false
 
     /**
-     * Set to true in onPause and never reset in this class. On the first onResume after onCreate
-     * it is still false, so the game shows; any later onResume sees true.
+     * Set in onPause unless this screen itself opened a picker, prompt or settings screen in front.
+     * On the first onResume after onCreate it is still false, so the game shows.
      */
     private var isGameOnBackGround = false
+    private var isExternalScreenOpen = false
 
 
     /**
@@ -810,7 +810,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
     }
     override fun onPause() {
         super.onPause()
-        isGameOnBackGround = true
+        isGameOnBackGround = !isExternalScreenOpen
         Log.e(TAG, " onPause call ")
         // Unregistering here means bus events posted while the game is in the background are not
         // delivered to this activity.
@@ -833,6 +833,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         if (isGameOnBackGround) {
             navigateToMainActivity()
         }
+        isExternalScreenOpen = false
 
     }
 
@@ -909,7 +910,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         // The event's content is handed out once, so an event is handled only a single time. The
         // activity closes only if the socket is still disconnected when the event is observed, so
         // a stale event that arrives after a reconnect leaves the game open.
-        SocketExtensions.socketDisConnectedFinishPlaying.observeForever(Observer { event ->
+        SocketExtensions.socketDisConnectedFinishPlaying.observe(this, Observer { event ->
             if (event.contentIfNotHandledOrReturnNull != null) {
                 if (!SocketUtils.getSocketObjectInstance().connected()) {
                     Log.e(TAG, " obser socket dis connect so finish playing ")
@@ -5008,6 +5009,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                     // screen for this package to grant it.
                     val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                     intent.data = Uri.parse("package:$packageName")
+                    isExternalScreenOpen = true
                     startActivity(intent)
                 }
             }
@@ -5611,7 +5613,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         val mediaProjectionManager =
             getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         val permissionIntent = mediaProjectionManager.createScreenCaptureIntent()
-
+        isExternalScreenOpen = true
         startActivityForResult(permissionIntent, SCREEN_RECORD_REQUEST_CODE)
     }
 
@@ -5691,6 +5693,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                 this, permission
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            isExternalScreenOpen = true
             ActivityCompat.requestPermissions(
                 this, arrayOf(permission), requestCode
             )
@@ -5745,6 +5748,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         val intent = Intent()
         intent.type = "video/*"
         intent.action = Intent.ACTION_GET_CONTENT
+        isExternalScreenOpen = true
         launcherVideoGallery.launch(intent)
     }
 
