@@ -3,6 +3,7 @@ package com.game.rummy7777.ui.common.viewHolder
 import android.view.View
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 
 import coil.load
 import coil.transform.CircleCropTransformation
@@ -33,6 +34,7 @@ class AvatarsViewHolder(viewDataBinding: ViewDataBinding,private val callBack: I
 
         // Only the tapped avatar stays selected
         binding.ivUserAvatar.setOnClickListener{
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             for (avatar in arrayOfAvatars){
                 avatar.selected = false
             }
