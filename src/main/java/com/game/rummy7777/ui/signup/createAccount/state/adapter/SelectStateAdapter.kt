@@ -24,6 +24,7 @@ class SelectStateAdapter(
 
         init {
             binding.layoutStateItem.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Position and item are read when the click happens, not at bind time, so a
                 // recycled holder reports the row it currently shows.
                 stateItemCallback.onStateItemClicked(adapterPosition, getItem(adapterPosition))
