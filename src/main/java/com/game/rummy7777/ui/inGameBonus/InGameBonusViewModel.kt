@@ -87,7 +87,7 @@ class InGameBonusViewModel(application: Application) : BaseViewModel(application
                                 )
                             )
                         } else {
-                            errorResponse = response.errorBody()?.charStream()?.readText()
+                            errorResponse = response.errorBody()?.charStream()?.readText() ?: response.message()
                             apiError.postValue(errorResponse)
                         }
                     } else {
