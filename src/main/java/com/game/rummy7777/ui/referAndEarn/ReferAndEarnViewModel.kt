@@ -108,7 +108,7 @@ class ReferAndEarnViewModel(application: Application) : BaseViewModel(applicatio
                             }
 
                             else -> {
-                                apiError.postValue(response.errorBody()?.charStream()?.readText())
+                                apiError.postValue(response.errorBody()?.charStream()?.readText() ?: response.message())
                             }
                         }
                     } else {
