@@ -120,7 +120,7 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
                             )
                             igbFAQsResponse.postValue(ViewModelEvent(homeListResponse))
                         } else {
-                            apiError.postValue(response.errorBody()?.charStream()?.readText())
+                            apiError.postValue(response.errorBody()?.charStream()?.readText() ?: response.message())
                         }
                     } else {
                         // A non-2xx response reports only the HTTP status message, not the error
