@@ -150,7 +150,7 @@ class WithdrawCashViewModel(application: Application) : BaseViewModel(applicatio
                                 ViewModelEvent(Gson().fromJson(response.body().toString(), IGBFaqsResponse::class.java))
                             )
                         } else {
-                            apiError.postValue(response.errorBody()?.charStream()?.readText())
+                            apiError.postValue(response.errorBody()?.charStream()?.readText() ?: response.message())
                         }
                     } else {
                         onError("Error: " + response.message())
