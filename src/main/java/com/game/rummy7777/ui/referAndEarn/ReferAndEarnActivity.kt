@@ -152,10 +152,10 @@ class ReferAndEarnActivity : BaseActivity() {
             try {
             it.getContentIfNotHandledOrReturnNull()?.let {
             // Only the first terms-and-conditions group and its first entry give the page URL. An
-            // empty list or a wrong element type throws here, the catch below logs it, and url
-            // stays at its last value, empty at first.
-            url = (((it.data.termsAndConditionsData.termsAndConditions.get(0))
-                .termsAndConditions[0]) as TermsAndConditionList).url
+            // empty list keeps url at its last value, empty at first; a wrong element type throws
+            // here and the catch below logs it.
+            url = (((it.data.termsAndConditionsData.termsAndConditions.firstOrNull())
+                ?.termsAndConditions?.firstOrNull()) as TermsAndConditionList?)?.url ?: url
 
             // FAQs flagged for the main page go to the list here, the rest to "more FAQs"
             if (!it.data.faqsData.questionAnswers.isEmpty()) {
