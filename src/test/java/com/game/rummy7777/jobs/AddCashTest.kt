@@ -43,8 +43,9 @@ class AddCashTest : AddCashJob() {
     @Test
     fun paidDepositWithCouponReachesTheWallet() {
         CFPaymentGatewayService.testVerdict = CFPaymentGatewayService.TestVerdict { true }
-        val mobile = addCash("100")
-        driver.tap("tvTapToApply")
+        // a coupon applied to a decimal amount, then its best deal of 100
+        val mobile = addCash("100.5")
+        driver.tap("tvTapToApply").tap("llBestDeal")
         pay()
         driver.until(PaymentActivity::class.java)
         // 100 added, 50 instant cash and 100 in-game bonus from the coupon
@@ -58,8 +59,10 @@ class AddCashTest : AddCashJob() {
 class UnpaidCheckoutShowsTheFailureAndAddsNothingTest : AddCashJob() {
     @Test
     fun unpaidCheckoutShowsTheFailureAndAddsNothing() {
-        val mobile = addCash("60")
+        // a lone point is refused on the screen
+        val mobile = addCash(".")
         pay()
+        driver.type("etAmount", "60").tap("btnPayNow")
         driver.until(PaymentFailedActivity::class.java)
         assertTrue(driver.texts().toString(), "60.0" in driver.texts())
         assertEquals(0.0, Server.call(Server.wallet(mobile), "getDeposit"))
