@@ -7,11 +7,13 @@ import com.game.rummy7777.ui.inGameBonusOB.IGBOnBoardActivity
 import com.game.rummy7777.ui.loyaltyBenefits.LoyaltyBenefitsActivity
 import com.game.rummy7777.ui.loyaltyProgram.LoyaltyProgramActivity
 import com.game.rummy7777.ui.loyaltyProgramOB.LoyaltyProgramOBActivity
+import com.game.rummy7777.ui.main.MainActivity
 import com.game.rummy7777.ui.powerCoin.PowerCoinActivity
 import com.game.rummy7777.ui.powerCoinHistory.PowerCoinHistoryActivity
 import com.game.rummy7777.ui.referAndEarn.ReferAndEarnActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,6 +68,12 @@ class RewardsTest {
         d.tap("btnBurnNow").tap("btnConfirm")
         d.until(10, "instant cash") { (it.find("tvBurnPC") as? TextView)?.text?.toString() == "10.0" }
         assertEquals(coins - 100, serverUser(user, "getPowerCoins"))
+        // left at once, past its reopening time for a balance under the minimum, the screen stays closed
+        d.until(10, "balance") { (it.find("tvPowerCoins") as? TextView)?.text?.toString() == (coins - 100).toInt().toString() }
+        d.back().back().until(MainActivity::class.java)
+        d.run(4000)
+        assertTrue(d.current is MainActivity)
+        d.tap("clPowerCoins").until(PowerCoinActivity::class.java)
         d.tap("tvPCHistory").until(PowerCoinHistoryActivity::class.java)
         d.until(10, "history") { "Power coins burnt" in it.texts() && "- 100.0" in it.texts() }
     }
