@@ -5,10 +5,10 @@ import android.widget.ImageView
 import com.game.rummy7777.data.remote.socket.SocketEmitters
 import com.game.rummy7777.utils.interfaces.OnDialogBtnClick
 
-class CommonDialogButtonClick(private val isFrome: String, private val activity: DealRummyActivity) : OnDialogBtnClick {
+class CommonDialogButtonClick(private val isFrom: String, private val activity: DealRummyActivity) : OnDialogBtnClick {
     override fun onBtnClick() {
-        // Unknown isFrome values fall through every branch and do nothing.
-        when (isFrome) {
+        // Unknown isFrom values fall through every branch and do nothing.
+        when (isFrom) {
             "dropConfirm" -> {
                 SocketEmitters.emitDealUserConfirmDrop(activity.accessToken)
             }

@@ -5294,9 +5294,9 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
 
     /**
      * Discard and group are hidden first. Only the positive button has an action, which
-     * PoolRummyDialogClick picks by isFrome.
+     * PoolRummyDialogClick picks by isFrom.
      */
-    private fun showCommonCustomDialog(title: String, message: String , isFrome:String,
+    private fun showCommonCustomDialog(title: String, message: String , isFrom:String,
                                        positiveBtn : String,
                                        negativeBtn : String) {
         isDiscardBtnVisible(false)
@@ -5305,11 +5305,11 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         myCustomDialog = this.customDialog(
             title,
             message,
-            getDialogPositiveBtnBg(isFrome),
+            getDialogPositiveBtnBg(isFrom),
             positiveBtn,
             0,
             negativeBtn,
-            PoolRummyDialogClick(isFrome, this),
+            PoolRummyDialogClick(isFrom, this),
             null
         )
     }
