@@ -22,8 +22,7 @@ class OpenCardsAllUserNameAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
-        val myItem = arrayOfOpenCardUN[position] as Any
-        holder.bindData(position, myItem, holder.itemView, holder.itemBinding)
+        holder.bindData(position, arrayOfOpenCardUN[position], holder.itemView, holder.itemBinding)
     }
 
     /**

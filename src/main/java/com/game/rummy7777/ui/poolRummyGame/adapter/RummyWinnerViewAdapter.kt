@@ -27,10 +27,9 @@ class RummyWinnerViewAdapter(
     }
 
     override fun onBindViewHolder(holder: WinnerViewHolder<Any>, position: Int) {
-        val myItem = arrayOfWinnerData[position] as Any
         // All rows receive the same timer, subType and dealValue; only position and the PlayerInfo
         // vary.
-        holder.bindData(subType, context, remainTimer, position, myItem, holder.itemView, holder.itemBinding, dealValue)
+        holder.bindData(subType, context, remainTimer, position, arrayOfWinnerData[position], holder.itemView, holder.itemBinding, dealValue)
     }
 
     override fun getItemCount(): Int {
