@@ -13,6 +13,7 @@ import com.game.rummy7777.data.models.responses.SocketCommonResponse
 import com.game.rummy7777.data.remote.socket.SocketEmitters
 import com.game.rummy7777.ui.base.BaseViewModel
 import com.game.rummy7777.ui.base.ViewModelEvent
+import com.game.rummy7777.utils.Constants
 import com.game.rummy7777.utils.ValidationUtils
 import com.game.rummy7777.utils.getSignUpErrorMessageForLogin
 import com.game.rummy7777.utils.interfaces.ISpanClick
@@ -41,7 +42,7 @@ class LoginViewModel(application: Application):BaseViewModel(application) {
     fun getBundleExtras() : Bundle{
         // "isFrom" = 1 and the raw input go to the next screen; keys must match what the receiver
         // reads.
-        return bundleOf(Pair("isFrom",1),Pair("mobileNumber",userInputMobileNumber))
+        return bundleOf(Pair("isFrom",Constants.Redirections.IS_FROM_LOGIN),Pair("mobileNumber",userInputMobileNumber))
     }
 
     /**

@@ -14,6 +14,7 @@ import com.game.rummy7777.data.remote.socket.SocketEmitters
 import com.game.rummy7777.ui.base.BaseViewModel
 import com.game.rummy7777.ui.otp.model.OtpResponse
 import com.game.rummy7777.ui.signup.createAccount.state.model.StateResponseData
+import com.game.rummy7777.utils.Constants
 import com.game.rummy7777.utils.SharedPreferenceExtension
 import com.google.gson.Gson
 
@@ -114,7 +115,7 @@ class OtpViewModel(application: Application) : BaseViewModel(application) {
                     otpStateData.tokens.refreshToken
                 )
                 // 2 = new user, 1 = existing user
-                isFrom = if (response.newUser) 2 else 1
+                isFrom = if (response.newUser) Constants.Redirections.IS_FROM_SIGN_UP else Constants.Redirections.IS_FROM_LOGIN
                 SharedPreferenceExtension.setStringPreferenceAsynchronous(
                     applicationContext,
                     "otpStatesData",
@@ -125,7 +126,7 @@ class OtpViewModel(application: Application) : BaseViewModel(application) {
                     "userMobileNumber",
                     userMobileNumber
                 )
-                if (isFrom == 1) {
+                if (isFrom == Constants.Redirections.IS_FROM_LOGIN) {
                     // Reads the access token just stored asynchronously, so the value returned
                     // here may not be the new one yet.
                     SocketEmitters.emitUserRestoreSession(
