@@ -70,7 +70,7 @@ class AddPanActivity : BaseTopBarActivity() {
             if (passportBack.isNotEmpty() && passportFront.isNotEmpty()) {
                 // Arguments are positional, and the literal true sits between place of issue and
                 // country. Keep this order in line with the view model's parameter list.
-                addPanVM.buttonSaveEmailClicked(
+                addPanVM.buttonSavePassportClicked(
                     _activityAddPanBinding.etNationality.text.toString(),
                     _activityAddPanBinding.etPanCard.text.toString(),
                     _activityAddPanBinding.etFullName.text.toString(),
@@ -122,7 +122,7 @@ class AddPanActivity : BaseTopBarActivity() {
                     // style. A non-empty message is shown as an error.
                     if (it.second.isEmpty()) {
                         // reset PAN edit text background and error msg.
-                        resetEmailState()
+                        resetPanState()
                     } else {
                         updateViewForErrorStates(it.second)
                     }
@@ -154,7 +154,7 @@ class AddPanActivity : BaseTopBarActivity() {
         _activityAddPanBinding.tvNameErrorMessage.text = ""
     }
 
-    private fun resetEmailState() {
+    private fun resetPanState() {
         _activityAddPanBinding.etPanCard.background =
             getContextDrawable(R.drawable.bg_input_focus_state)
         _activityAddPanBinding.tvPanErrorMessage.text = ""

@@ -30,7 +30,7 @@ import unnamed.getFilePath
 
 class AddPanViewModel(application: Application): BaseViewModel(application) {
 
-    private var _updateUserEmailModel: UpdateUserPassportModel? = null
+    private var _updateUserPassportModel: UpdateUserPassportModel? = null
     var getPanAdded: MutableLiveData<ViewModelEvent<Boolean>> = MutableLiveData()
     var getPanAddedResponse: MutableLiveData<ViewModelEvent<PanCardUploadRes>> = MutableLiveData()
 
@@ -118,7 +118,7 @@ class AddPanViewModel(application: Application): BaseViewModel(application) {
         }
     }
 
-     fun buttonSaveEmailClicked(
+     fun buttonSavePassportClicked(
         nationality: String,
         passNo: String,
         username: String,
@@ -166,10 +166,10 @@ class AddPanViewModel(application: Application): BaseViewModel(application) {
             // "0000" is the success code; any other code, including 401, posts failure to both the
             // navigation and the PAN validity observers.
             if(it.errorCode == "0000"){
-                _updateUserEmailModel = Gson().fromJson(it.resData, UpdateUserPassportModel::class.java)
+                _updateUserPassportModel = Gson().fromJson(it.resData, UpdateUserPassportModel::class.java)
                 // If the response data does not parse to a model, nothing is posted at all, so
                 // observers get no success or failure event.
-                _updateUserEmailModel?.let {data ->
+                _updateUserPassportModel?.let {data ->
                     data.passport_number
 
                     navigatePassPortMessage.postValue(ViewModelEvent(Pair(true, it.msg)))
