@@ -14,6 +14,7 @@ import com.game.rummy7777.ext.show
 import com.game.rummy7777.ext.startActivityWithAnimations
 import com.game.rummy7777.ui.base.BaseActivity
 import com.game.rummy7777.ui.signup.createAccount.CreateAccountActivity
+import com.game.rummy7777.utils.Constants
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -176,10 +177,10 @@ class OtpActivity : BaseActivity() {
             it?.let { isNavigate ->
                 if (isNavigate) {
                     hideKeyboard(this@OtpActivity)
-                    // isFrom 2 goes to account creation and isFrom 1 to the main screen; any other
+                    // sign-up goes to account creation and login to the main screen; any other
                     // value leaves the user on this screen with the keyboard hidden.
                     when (_otpVM.isFrom) {
-                        2 -> {
+                        Constants.Redirections.IS_FROM_SIGN_UP -> {
                             val intent = Intent(this, CreateAccountActivity::class.java)
                             // Passes the view model's bundleExtras on, so CreateAccountActivity
                             // receives the data parsed in bindIntentData.
@@ -189,7 +190,7 @@ class OtpActivity : BaseActivity() {
                             // creation does not return to the OTP screen.
                             finishAffinity()
                         }
-                        1 -> {
+                        Constants.Redirections.IS_FROM_LOGIN -> {
                             navigateToMainActivity()
                         }
                     }
