@@ -13,6 +13,7 @@ import com.game.rummy7777.data.models.responses.SocketCommonResponse
 import com.game.rummy7777.data.remote.socket.SocketEmitters
 import com.game.rummy7777.ui.base.BaseViewModel
 import com.game.rummy7777.ui.base.ViewModelEvent
+import com.game.rummy7777.utils.Constants
 import com.game.rummy7777.utils.ValidationUtils
 import com.game.rummy7777.utils.getLoginErrorMessageForSignUp
 import com.game.rummy7777.utils.interfaces.ISpanClick
@@ -215,7 +216,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
 
     fun getBundleExtras() : Bundle {
         // The number passed on still carries the "+91-" prefix.
-        return bundleOf("isFrom" to 2, "mobileNumber" to userInputMobileNumber)
+        return bundleOf("isFrom" to Constants.Redirections.IS_FROM_SIGN_UP, "mobileNumber" to userInputMobileNumber)
     }
 
     private fun showErrorMessageForMobileNumberAlreadyExists() {
