@@ -21,8 +21,7 @@ internal class ShowTickersRunnable(
 
             // View updates are posted to the main looper because this runnable blocks its own
             // thread.
-            val handler0 = Handler(activity.mainLooper)
-            handler0.postDelayed(
+            Handler(activity.mainLooper).postDelayed(
                 {
                     activity._addCashBinding.tvWithdrewInfo.text = res.tickers[i]
                     activity._addCashBinding.tvWithdrewInfo.startAnimation(rightSwipe)
