@@ -147,7 +147,6 @@ class PanCardViewModel(application: Application) : BaseViewModel(application) {
         }
         // The form gets parts only when the file exists, so the "id" part is sent only together
         // with a photo.
-        val requestBody = multipartBodyBuilder.build()
-        return requestBody
+        return multipartBodyBuilder.build()
     }
 }
