@@ -5375,8 +5375,7 @@ class PoolRummyViewModel(application: Application) : BaseViewModel(application),
         val formatter =
             SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault())
         val curDate = Date(System.currentTimeMillis())
-        val date = formatter.format(curDate).replace(" ", "")
-        return date
+        return formatter.format(curDate).replace(" ", "")
     }
 
     private fun createFolder() {
