@@ -3815,7 +3815,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
    showCommonCustomDialog(
     title = title,
     message = message,
-    isFrome = "dropConfirm",
+    isFrom = "dropConfirm",
     positiveBtn = "Yes, Drop game",
     negativeBtn = "No, I\u2019ll continue"
    )
@@ -5007,7 +5007,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
 // This file shows one part of the DealRummyActivity class: the click handling
 // for the table buttons and the helpers that locate and check the user's cards.
 // Members used here but declared elsewhere in the class:
-//   private fun showCommonCustomDialog(title: String, message: String, isFrome: String, positiveBtn: String, negativeBtn: String)
+//   private fun showCommonCustomDialog(title: String, message: String, isFrom: String, positiveBtn: String, negativeBtn: String)
 //   private fun showDeclareDialog()
 //   private fun hideWalletInfoLayout(hideReportIssueView: Boolean = false)
 //   private fun setAndRemoveAlphaInSelectVideoBtn()
@@ -5055,7 +5055,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                 }
 
                 R.id.btnFinish -> {
-                    showCommonCustomDialog("Are you sure you have a Rummy show? ", "", isFrome = "finishConfirm", "Yes, Finish", "No")
+                    showCommonCustomDialog("Are you sure you have a Rummy show? ", "", isFrom = "finishConfirm", "Yes, Finish", "No")
                 }
                 R.id.btnOpenCards -> {
                     SocketEmitters.emitDealRummyGetOpenCards(getAccessToken())
@@ -5757,21 +5757,21 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
 
 
     /**
-     * Discard and group are hidden before the dialog opens. isFrome picks both the positive-button
+     * Discard and group are hidden before the dialog opens. isFrom picks both the positive-button
      * background and the callback. The dialog is kept in myCustomDialog so that
      * isDropBtnVisible(false) can dismiss it later.
      */
-    private fun showCommonCustomDialog(title : String , message : String,isFrome: String,positiveBtn : String, negativeBtn : String){
+    private fun showCommonCustomDialog(title : String , message : String,isFrom: String,positiveBtn : String, negativeBtn : String){
         isDiscardBtnVisible(false)
         isGroupBtnVisible(false)
         myCustomDialog = customDialog(
             title,
             message,
-            getDialogPositiveBtnBg(isFrome),
+            getDialogPositiveBtnBg(isFrom),
             positiveBtn,
             0,
             negativeBtn,
-            CommonDialogButtonClick(isFrome,this),
+            CommonDialogButtonClick(isFrom,this),
             null
         )
     }
