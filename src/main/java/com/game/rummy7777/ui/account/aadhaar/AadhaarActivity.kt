@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AadhaarActivity : BaseTopBarActivity() {
 
-    private val addEmailVM: AadhaarViewModel by viewModels()
+    private val aadhaarVM: AadhaarViewModel by viewModels()
 
     /**
      * Registered as a property initializer so it exists before the activity is started, as the
@@ -41,8 +41,8 @@ class AadhaarActivity : BaseTopBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hasSoftKeyBackgroundColorChange(this)
-        _activityAddEmailBinding = ActivityAadhaarBinding.inflate(layoutInflater)
-        this.addContentView(_activityAddEmailBinding.root)
+        _activityAadhaarBinding = ActivityAadhaarBinding.inflate(layoutInflater)
+        this.addContentView(_activityAadhaarBinding.root)
         this.setTopBarTitle("")
         bindListeners()
         bindUI()
@@ -53,7 +53,7 @@ class AadhaarActivity : BaseTopBarActivity() {
         // Each event is consumed once through contentIfNotHandledOrReturnNull, so a configuration
         // change does not open the web page again. True opens terms of use, false opens privacy
         // policy.
-        addEmailVM.launchUrl.observe(this) { data ->
+        aadhaarVM.launchUrl.observe(this) { data ->
             data.contentIfNotHandledOrReturnNull?.let { status ->
                 if (status) {
                     startActivity(
@@ -72,19 +72,19 @@ class AadhaarActivity : BaseTopBarActivity() {
 
     private fun bindUI() {
         // LinkMovementMethod is needed for the clickable spans in this text to receive taps.
-        _activityAddEmailBinding.tvAadhaarTermsOfUse.text = addEmailVM.getTermsSpannableString()
-        _activityAddEmailBinding.tvAadhaarTermsOfUse.movementMethod = LinkMovementMethod.getInstance()
+        _activityAadhaarBinding.tvAadhaarTermsOfUse.text = aadhaarVM.getTermsSpannableString()
+        _activityAadhaarBinding.tvAadhaarTermsOfUse.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun bindListeners() {
-        _activityAddEmailBinding.btnSaveEmail.setOnClickListener {
-            addEmailVM.buttonSaveEmailClicked()
+        _activityAadhaarBinding.btnSaveEmail.setOnClickListener {
+            aadhaarVM.buttonSaveAadhaarClicked()
         }
-        _activityAddEmailBinding.etAadhaar1.addTextChangedListener(addEmailVM.emailWatcher)
-        _activityAddEmailBinding.etAadhaar2.addTextChangedListener(addEmailVM.emailWatcher1)
-        _activityAddEmailBinding.etAadhaar3.addTextChangedListener(addEmailVM.emailWatcher2)
+        _activityAadhaarBinding.etAadhaar1.addTextChangedListener(aadhaarVM.aadhaarWatcher1)
+        _activityAadhaarBinding.etAadhaar2.addTextChangedListener(aadhaarVM.aadhaarWatcher2)
+        _activityAadhaarBinding.etAadhaar3.addTextChangedListener(aadhaarVM.aadhaarWatcher3)
 
-        addEmailVM.navigateEmailOtp.observe(this) { data ->
+        aadhaarVM.navigateAadhaarOtp.observe(this) { data ->
             data.contentIfNotHandledOrReturnNull?.let { status ->
                 if (status.first) {
                     navigateToVerifyAadhaarActivity(stateResultLauncher,status.second)
@@ -92,57 +92,57 @@ class AadhaarActivity : BaseTopBarActivity() {
             }
         }
 
-        addEmailVM.showLoader.observe(this) { isLoading ->
+        aadhaarVM.showLoader.observe(this) { isLoading ->
             if (isLoading) {
                 mCustomDialogClass.gifLoader(this)
             }
         }
 
-        addEmailVM.validEmail.observe(this) { data ->
+        aadhaarVM.validAadhaar1.observe(this) { data ->
             data.contentIfNotHandledOrReturnNull?.let {status->
-                if (addEmailVM._userInputEmail.length == 4) {
-                    _activityAddEmailBinding.etAadhaar2.requestFocus()
-                }else if (addEmailVM._userInputEmail1.length == 4) {
-                    _activityAddEmailBinding.etAadhaar3.requestFocus()
+                if (aadhaarVM._userInputAadhaar1.length == 4) {
+                    _activityAadhaarBinding.etAadhaar2.requestFocus()
+                }else if (aadhaarVM._userInputAadhaar2.length == 4) {
+                    _activityAadhaarBinding.etAadhaar3.requestFocus()
                 }
                 // An invalid result hides the success icon; a valid result clears the error icon
                 // and message and shows the success icon.
                 if (!status.first) {
-                    _activityAddEmailBinding.ivEmailSuccessState.hide()
+                    _activityAadhaarBinding.ivEmailSuccessState.hide()
                     // An empty message means the input is incomplete rather than wrong, so the
                     // error is cleared instead of shown.
                     if (status.second.isEmpty()) {
-                        resetEmailState()
+                        resetAadhaarState()
                     } else {
                         updateViewForErrorStates(status.second)
                     }
                 } else {
-                    resetEmailState()
-                    _activityAddEmailBinding.ivEmailSuccessState.show()
+                    resetAadhaarState()
+                    _activityAadhaarBinding.ivEmailSuccessState.show()
                 }
             }
         }
 
-        addEmailVM.validEmail2.observe(this) { data ->
+        aadhaarVM.validAadhaar2.observe(this) { data ->
             data.contentIfNotHandledOrReturnNull?.let {status->
 
-                if (addEmailVM._userInputEmail1.length == 4) {
-                    _activityAddEmailBinding.etAadhaar3.requestFocus()
+                if (aadhaarVM._userInputAadhaar2.length == 4) {
+                    _activityAadhaarBinding.etAadhaar3.requestFocus()
                 }
-                // The key listener is reattached on every validEmail2 event; each call replaces
+                // The key listener is reattached on every validAadhaar2 event; each call replaces
                 // the previous one, so only one listener is active at a time.
-                _activityAddEmailBinding.etAadhaar2.setOnKeyListener { _, keyCode, _ ->
-                    if (keyCode == KeyEvent.KEYCODE_DEL && _activityAddEmailBinding.etAadhaar2.text.toString().isEmpty()) {
-                        _activityAddEmailBinding.etAadhaar1.requestFocus()
+                _activityAadhaarBinding.etAadhaar2.setOnKeyListener { _, keyCode, _ ->
+                    if (keyCode == KeyEvent.KEYCODE_DEL && _activityAadhaarBinding.etAadhaar2.text.toString().isEmpty()) {
+                        _activityAadhaarBinding.etAadhaar1.requestFocus()
                         return@setOnKeyListener true
                     }
                     false
                 }
 
                 if (!status.first) {
-                    _activityAddEmailBinding.ivEmailSuccessState.hide()
+                    _activityAadhaarBinding.ivEmailSuccessState.hide()
                     if (status.second.isEmpty()) {
-                        resetEmailState()
+                        resetAadhaarState()
                     } else {
                         updateViewForErrorStates(status.second)
                     }
@@ -151,23 +151,23 @@ class AadhaarActivity : BaseTopBarActivity() {
 
         }
 
-        addEmailVM.validEmail3.observe(this) { data ->
+        aadhaarVM.validAadhaar3.observe(this) { data ->
             data.contentIfNotHandledOrReturnNull?.let {status->
 
-                _activityAddEmailBinding.etAadhaar3.setOnKeyListener { _, keyCode, _ ->
-                    if (keyCode == KeyEvent.KEYCODE_DEL && _activityAddEmailBinding.etAadhaar3.text.toString().isEmpty()) {
+                _activityAadhaarBinding.etAadhaar3.setOnKeyListener { _, keyCode, _ ->
+                    if (keyCode == KeyEvent.KEYCODE_DEL && _activityAadhaarBinding.etAadhaar3.text.toString().isEmpty()) {
                         // Same backward step for the third box: delete while it is empty returns
                         // focus to the second box.
-                        _activityAddEmailBinding.etAadhaar2.requestFocus()
+                        _activityAadhaarBinding.etAadhaar2.requestFocus()
                         return@setOnKeyListener true
                     }
                     false
                 }
 
                 if (!status.first) {
-                    _activityAddEmailBinding.ivEmailSuccessState.hide()
+                    _activityAadhaarBinding.ivEmailSuccessState.hide()
                     if (status.second.isEmpty()) {
-                        resetEmailState()
+                        resetAadhaarState()
                     } else {
                         updateViewForErrorStates(status.second)
                     }
@@ -177,14 +177,14 @@ class AadhaarActivity : BaseTopBarActivity() {
         }
     }
 
-    private fun resetEmailState() {
-        _activityAddEmailBinding.ivEmailErrorState.hide()
-        _activityAddEmailBinding.tvEmailErrorMessage.text = ""
+    private fun resetAadhaarState() {
+        _activityAadhaarBinding.ivEmailErrorState.hide()
+        _activityAadhaarBinding.tvEmailErrorMessage.text = ""
     }
 
     private fun updateViewForErrorStates(msg: String) {
-        _activityAddEmailBinding.ivEmailErrorState.show()
-        _activityAddEmailBinding.tvEmailErrorMessage.text = msg
+        _activityAadhaarBinding.ivEmailErrorState.show()
+        _activityAadhaarBinding.tvEmailErrorMessage.text = msg
     }
 
     override fun onPause() {
@@ -221,7 +221,7 @@ class AadhaarActivity : BaseTopBarActivity() {
                 // The loader started by showLoader is paused before the response is handled, so it
                 // no longer covers the screen once the reply arrives.
                 mCustomDialogClass.pauseGifLoader()
-                addEmailVM.handleUpdateEmailResponse(messageEvent.socketCommonResponse)
+                aadhaarVM.handleUpdateAadhaarResponse(messageEvent.socketCommonResponse)
             }
         }
     }
@@ -233,5 +233,5 @@ class AadhaarActivity : BaseTopBarActivity() {
         finishActivityWithAnimations()
     }
 
-    private lateinit var _activityAddEmailBinding: ActivityAadhaarBinding
+    private lateinit var _activityAadhaarBinding: ActivityAadhaarBinding
 }

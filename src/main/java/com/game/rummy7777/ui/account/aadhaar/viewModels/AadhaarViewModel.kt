@@ -34,62 +34,62 @@ import org.json.JSONException
  */
 class AadhaarViewModel(application: Application) : BaseViewModel(application) {
 
-    var _userInputEmail: String = ""
-    var _userInputEmail1: String = ""
-    var _userInputEmail2: String = ""
-    var navigateEmailOtp = MutableLiveData<ViewModelEvent<Pair<Boolean, String>>>()
-    var validEmail = MutableLiveData<ViewModelEvent<Pair<Boolean, String>>>()
+    var _userInputAadhaar1: String = ""
+    var _userInputAadhaar2: String = ""
+    var _userInputAadhaar3: String = ""
+    var navigateAadhaarOtp = MutableLiveData<ViewModelEvent<Pair<Boolean, String>>>()
+    var validAadhaar1 = MutableLiveData<ViewModelEvent<Pair<Boolean, String>>>()
     var showLoader = MutableLiveData<Boolean>()
-    var validEmail2 = MutableLiveData<ViewModelEvent<Pair<Boolean, String>>>()
-    var validEmail3 = MutableLiveData<ViewModelEvent<Pair<Boolean, String>>>()
-    private var _updateUserEmailModel: UpdateUserEmailModel? = null
+    var validAadhaar2 = MutableLiveData<ViewModelEvent<Pair<Boolean, String>>>()
+    var validAadhaar3 = MutableLiveData<ViewModelEvent<Pair<Boolean, String>>>()
+    private var _updateUserAadhaarModel: UpdateUserEmailModel? = null
     var launchUrl = MutableLiveData<ViewModelEvent<Boolean>>()
 
     /**
      * Each of the three watchers stores the current text of its field and posts true only when
      * that field holds exactly 4 characters, so an over-long paste also reads as invalid.
      */
-    val emailWatcher = object : TextWatcher {
+    val aadhaarWatcher1 = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            _userInputEmail = s.toString()
+            _userInputAadhaar1 = s.toString()
             if (s.toString().length == 4) {
-                validEmail.postValue(ViewModelEvent(true to ""))
+                validAadhaar1.postValue(ViewModelEvent(true to ""))
             } else {
-                validEmail.postValue(ViewModelEvent(false to ""))
+                validAadhaar1.postValue(ViewModelEvent(false to ""))
             }
         }
 
         override fun afterTextChanged(s: Editable?) {}
     }
-    val emailWatcher1 = object : TextWatcher {
+    val aadhaarWatcher2 = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            _userInputEmail1 = s.toString()
+            _userInputAadhaar2 = s.toString()
             if (s.toString().length == 4) {
-                validEmail2.postValue(ViewModelEvent(true to ""))
+                validAadhaar2.postValue(ViewModelEvent(true to ""))
             } else {
-                validEmail2.postValue(ViewModelEvent(false to ""))
+                validAadhaar2.postValue(ViewModelEvent(false to ""))
             }
         }
 
         override fun afterTextChanged(s: Editable?) {}
     }
-    val emailWatcher2 = object : TextWatcher {
+    val aadhaarWatcher3 = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            _userInputEmail2 = s.toString()
+            _userInputAadhaar3 = s.toString()
             if (s.toString().length == 4) {
-                validEmail3.postValue(ViewModelEvent(true to ""))
+                validAadhaar3.postValue(ViewModelEvent(true to ""))
             } else {
-                validEmail3.postValue(ViewModelEvent(false to ""))
+                validAadhaar3.postValue(ViewModelEvent(false to ""))
             }
         }
 
         override fun afterTextChanged(s: Editable?) {}
     }
 
-    val emailFocusChangedListener = View.OnFocusChangeListener { view, hasFocus ->
+    val aadhaarFocusChangedListener = View.OnFocusChangeListener { view, hasFocus ->
         if (hasFocus) {
             view.background = getDrawableResource(R.drawable.bg_input_focus_state)
         } else {
@@ -101,23 +101,23 @@ class AadhaarViewModel(application: Application) : BaseViewModel(application) {
      * Checks the first part for emptiness before the joined length, so an empty first field gets
      * the "enter" message rather than the "valid" one.
      */
-    fun buttonSaveEmailClicked() {
-        if (_userInputEmail.isNotEmpty()) {
+    fun buttonSaveAadhaarClicked() {
+        if (_userInputAadhaar1.isNotEmpty()) {
             // the aadhaar number is entered as three 4-digit parts
-            if ((_userInputEmail + _userInputEmail1 + _userInputEmail2).length == 12) {
-                validEmail.postValue(ViewModelEvent(true to ""))
+            if ((_userInputAadhaar1 + _userInputAadhaar2 + _userInputAadhaar3).length == 12) {
+                validAadhaar1.postValue(ViewModelEvent(true to ""))
                 // The loader is shown here and is not hidden anywhere in this class when the
                 // response arrives.
                 showLoader.postValue(true)
                 SocketEmitters.emitUpdateUserAadhaar(
-                    aadhaar = (_userInputEmail + _userInputEmail1 + _userInputEmail2),
+                    aadhaar = (_userInputAadhaar1 + _userInputAadhaar2 + _userInputAadhaar3),
                     accessToken = getAccessToken()
                 )
             } else {
-                validEmail.postValue(ViewModelEvent(false to "Please enter a valid aadhaar no"))
+                validAadhaar1.postValue(ViewModelEvent(false to "Please enter a valid aadhaar no"))
             }
         } else {
-            validEmail.postValue(ViewModelEvent(false to "Please enter your aadhaar no"))
+            validAadhaar1.postValue(ViewModelEvent(false to "Please enter your aadhaar no"))
         }
     }
 
@@ -133,25 +133,25 @@ class AadhaarViewModel(application: Application) : BaseViewModel(application) {
     /**
      * A null response is ignored silently, with no message posted.
      */
-    fun handleUpdateEmailResponse(socketCommonResponse: SocketCommonResponse?) {
+    fun handleUpdateAadhaarResponse(socketCommonResponse: SocketCommonResponse?) {
         socketCommonResponse?.let {
-            // "0000" is the success code; any other code posts the server message to validEmail.
+            // "0000" is the success code; any other code posts the server message to validAadhaar1.
             if (socketCommonResponse.errorCode == "0000") {
-                _updateUserEmailModel = Gson().fromJson(
+                _updateUserAadhaarModel = Gson().fromJson(
                     socketCommonResponse.resData,
                     UpdateUserEmailModel::class.java
                 )
                 // The OTP screen is opened only if resData parsed to a non-null model, and it is
                 // handed the joined 12-digit number.
-                _updateUserEmailModel?.apply {
-                    navigateEmailOtp.postValue(ViewModelEvent(true to (_userInputEmail + _userInputEmail1 + _userInputEmail2)))
+                _updateUserAadhaarModel?.apply {
+                    navigateAadhaarOtp.postValue(ViewModelEvent(true to (_userInputAadhaar1 + _userInputAadhaar2 + _userInputAadhaar3)))
                 }
             } else {
                 // On 401 a token refresh is sent, but the update itself is not re-sent here.
                 if (socketCommonResponse.errorCode == "401") {//refresh token api mandatory
                     SocketEmitters.emitAuthRefresh(getRefreshToken())
                 }
-                validEmail.postValue(ViewModelEvent(false to socketCommonResponse.msg))
+                validAadhaar1.postValue(ViewModelEvent(false to socketCommonResponse.msg))
             }
         }
     }
