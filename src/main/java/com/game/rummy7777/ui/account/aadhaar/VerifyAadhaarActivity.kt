@@ -17,27 +17,27 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.getContextColor
 
 class VerifyAadhaarActivity : BaseTopBarActivity() {
-    private lateinit var _activityVerifyEmailBinding: ActivityVerifyAadhaarBinding
-    private val verifyEmailVM by viewModels<VerifyAadhaarViewModel>()
+    private lateinit var _activityVerifyAadhaarBinding: ActivityVerifyAadhaarBinding
+    private val verifyAadhaarVM by viewModels<VerifyAadhaarViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _activityVerifyEmailBinding = ActivityVerifyAadhaarBinding.inflate(layoutInflater)
-        addContentView(_activityVerifyEmailBinding.root)
+        _activityVerifyAadhaarBinding = ActivityVerifyAadhaarBinding.inflate(layoutInflater)
+        addContentView(_activityVerifyAadhaarBinding.root)
         setTopBarTitle("")
         // Runs before the timer starts and before any click can reach the view model, so it sees
         // the intent extras first.
-        verifyEmailVM.parseBundle(intent.extras)
-        _activityVerifyEmailBinding.etOtpPinView.addTextChangedListener(verifyEmailVM.otpWatcher)
+        verifyAadhaarVM.parseBundle(intent.extras)
+        _activityVerifyAadhaarBinding.etOtpPinView.addTextChangedListener(verifyAadhaarVM.otpWatcher)
         // The event wrapper hands its content out once, so a configuration change re-delivering
         // the last value does not finish the screen a second time.
-        verifyEmailVM.otpVerifiedSuccess.observe(this) { event ->
+        verifyAadhaarVM.otpVerifiedSuccess.observe(this) { event ->
             event.contentIfNotHandledOrReturnNull?.let { shouldNavigateToNextScreen ->
                 if (shouldNavigateToNextScreen) {
                     saveDataInPre()
                 }
             }
         }
-        verifyEmailVM.startOtpCountDownTimer()
+        verifyAadhaarVM.startOtpCountDownTimer()
         observeForTimer()
         bindClicks()
         observeForResendOtp()
@@ -65,27 +65,27 @@ class VerifyAadhaarActivity : BaseTopBarActivity() {
     }
 
     private fun bindClicks() {
-        _activityVerifyEmailBinding.btnVerify.setOnClickListener {
-            verifyEmailVM.buttonVerifyOtpClicked()
+        _activityVerifyAadhaarBinding.btnVerify.setOnClickListener {
+            verifyAadhaarVM.buttonVerifyOtpClicked()
         }
 
         // Hides the link at once so it cannot be tapped again until enableResendOtp turns true.
-        _activityVerifyEmailBinding.tvRequestOTP.setOnClickListener {
-                _activityVerifyEmailBinding.tvRequestOTP.hide()
-                verifyEmailVM.startOtpCountDownTimer()
-                verifyEmailVM.resentOtp()
+        _activityVerifyAadhaarBinding.tvRequestOTP.setOnClickListener {
+                _activityVerifyAadhaarBinding.tvRequestOTP.hide()
+                verifyAadhaarVM.startOtpCountDownTimer()
+                verifyAadhaarVM.resentOtp()
         }
     }
 
     private fun observeOtpError() {
-        verifyEmailVM.otpFailedErrorMessage.observe(this) {
+        verifyAadhaarVM.otpFailedErrorMessage.observe(this) {
             it?.let { otpErrorMessage ->
                 if (otpErrorMessage.isNotEmpty()) {
-                    _activityVerifyEmailBinding.tvOtpError.show()
-                    _activityVerifyEmailBinding.tvOtpError.text = otpErrorMessage
+                    _activityVerifyAadhaarBinding.tvOtpError.show()
+                    _activityVerifyAadhaarBinding.tvOtpError.text = otpErrorMessage
                 }else {
-                    _activityVerifyEmailBinding.tvOtpError.inVisible()
-                    _activityVerifyEmailBinding.tvOtpError.text = ""
+                    _activityVerifyAadhaarBinding.tvOtpError.inVisible()
+                    _activityVerifyAadhaarBinding.tvOtpError.text = ""
                 }
             }
         }
@@ -94,27 +94,27 @@ class VerifyAadhaarActivity : BaseTopBarActivity() {
     private fun observeOtpCodeValidation() {
         // Observes the same otpFailedErrorMessage as observeOtpError; this one also clears the
         // text on null, while visibility is left to observeOtpError.
-        verifyEmailVM.otpFailedErrorMessage.observe(this) {
+        verifyAadhaarVM.otpFailedErrorMessage.observe(this) {
             if (it != null) {
                 if(it.isNotEmpty())
-                    _activityVerifyEmailBinding.tvOtpError.text = it
+                    _activityVerifyAadhaarBinding.tvOtpError.text = it
                 else
-                    _activityVerifyEmailBinding.tvOtpError.text = ""
+                    _activityVerifyAadhaarBinding.tvOtpError.text = ""
             } else {
-                _activityVerifyEmailBinding.tvOtpError.text = ""
+                _activityVerifyAadhaarBinding.tvOtpError.text = ""
             }
         }
     }
 
     private fun observeForTimer() {
-        verifyEmailVM.otpTimer.observe(this) {
+        verifyAadhaarVM.otpTimer.observe(this) {
             if (it != null) {
                 // An empty timer value falls back to the string without a format argument.
                 if (it.isEmpty()) {
-                    _activityVerifyEmailBinding.tvDidNotReceiveOTP.text =
+                    _activityVerifyAadhaarBinding.tvDidNotReceiveOTP.text =
                         getString(R.string.did_not_receive)
                 } else {
-                    _activityVerifyEmailBinding.tvDidNotReceiveOTP.text =
+                    _activityVerifyAadhaarBinding.tvDidNotReceiveOTP.text =
                         getString(R.string.did_not_receive_full, it)
                 }
             }
@@ -122,18 +122,18 @@ class VerifyAadhaarActivity : BaseTopBarActivity() {
     }
 
     private fun observeForResendOtp() {
-        verifyEmailVM.enableResendOtp.observe(this) {
+        verifyAadhaarVM.enableResendOtp.observe(this) {
             if (it != null) {
                 if (it) {
-                    _activityVerifyEmailBinding.tvRequestOTP.show()
-                    _activityVerifyEmailBinding.tvDidNotReceiveOTP.text = getString(R.string.did_not_receive)
-                    _activityVerifyEmailBinding.tvRequestOTP.setTextColor(this.getContextColor(R.color.sign_up_btn_bg))
+                    _activityVerifyAadhaarBinding.tvRequestOTP.show()
+                    _activityVerifyAadhaarBinding.tvDidNotReceiveOTP.text = getString(R.string.did_not_receive)
+                    _activityVerifyAadhaarBinding.tvRequestOTP.setTextColor(this.getContextColor(R.color.sign_up_btn_bg))
                 } else {
-                    _activityVerifyEmailBinding.tvRequestOTP.hide()
+                    _activityVerifyAadhaarBinding.tvRequestOTP.hide()
                     // The hint text is fixed at "60" here, separate from whatever otpTimer later
                     // posts.
-                    _activityVerifyEmailBinding.tvDidNotReceiveOTP.text = getString(R.string.did_not_receive_full, "60")
-                    _activityVerifyEmailBinding.tvRequestOTP.setTextColor(this.getContextColor(R.color.textview_text_hint))
+                    _activityVerifyAadhaarBinding.tvDidNotReceiveOTP.text = getString(R.string.did_not_receive_full, "60")
+                    _activityVerifyAadhaarBinding.tvRequestOTP.setTextColor(this.getContextColor(R.color.textview_text_hint))
                 }
             }
         }
@@ -147,7 +147,7 @@ class VerifyAadhaarActivity : BaseTopBarActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.eventName) {
-            "VERIFY_AADHAR" -> verifyEmailVM.handleVerifyEmailResponse(messageEvent.socketCommonResponse)
+            "VERIFY_AADHAR" -> verifyAadhaarVM.handleVerifyAadhaarResponse(messageEvent.socketCommonResponse)
         }
     }
 }

@@ -24,13 +24,13 @@ import javax.crypto.NoSuchPaddingException
 import org.json.JSONException
 
 /**
- * Holds the number being verified in _userInputEmail, filled from the "userEmail" extra, and sends
+ * Holds the number being verified in _userInputAadhaar, filled from the "userEmail" extra, and sends
  * it with a 6-digit OTP.
  */
 class VerifyAadhaarViewModel(application: Application) : BaseViewModel(application) {
 
     private var _userInputOtp: String = ""
-    var _userInputEmail: String = ""
+    var _userInputAadhaar: String = ""
     var otpVerifiedSuccess = MutableLiveData<ViewModelEvent<Boolean>>()
     var otpTimer = MutableLiveData<String>()
     var enableResendOtp = MutableLiveData<Boolean>()
@@ -68,7 +68,7 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
             // clears the error text.
             if (s.toString().length == 6) {
                 SocketEmitters.emitVerifyAadhaar(
-                    userEmail = _userInputEmail,
+                    userEmail = _userInputAadhaar,
                     userOtp = _userInputOtp,
                     accessToken = getAccessToken()
                 )
@@ -84,7 +84,7 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
      */
     fun parseBundle(extras: Bundle?) {
         extras?.let {
-            _userInputEmail = extras.getString("userEmail", "")
+            _userInputAadhaar = extras.getString("userEmail", "")
         }
     }
 
@@ -101,7 +101,7 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
      * Only success posts an event; other codes post no error message, and a 401 only sends a
      * refresh.
      */
-    fun handleVerifyEmailResponse(socketCommonResponse: SocketCommonResponse?) {
+    fun handleVerifyAadhaarResponse(socketCommonResponse: SocketCommonResponse?) {
         socketCommonResponse?.let {
             if (socketCommonResponse.errorCode == "0000") {
                 otpVerifiedSuccess.postValue(ViewModelEvent(true))
@@ -117,7 +117,7 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
         // Any OTP length other than 6 gives "Incorrect otp"; an empty one asks for the OTP.
         if (_userInputOtp.isNotEmpty() && _userInputOtp.length == 6) {
             SocketEmitters.emitVerifyAadhaar(
-                userEmail = _userInputEmail,
+                userEmail = _userInputAadhaar,
                 userOtp = _userInputOtp,
                 accessToken = getAccessToken()
             )
@@ -133,7 +133,7 @@ class VerifyAadhaarViewModel(application: Application) : BaseViewModel(applicati
      */
     fun resentOtp() {
         SocketEmitters.emitUpdateUserAadhaar(
-            aadhaar = _userInputEmail,
+            aadhaar = _userInputAadhaar,
             accessToken = getAccessToken()
         )
     }
