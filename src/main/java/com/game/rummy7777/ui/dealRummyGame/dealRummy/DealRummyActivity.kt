@@ -637,7 +637,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
             if (uri != null) {
                 // The content URI is turned into a file path by the view model; a null path leaves
                 // the previous videoPath in place, but the completed-recording UI is still shown.
-                val path = _rummyPlayingVM.getVideoPathVersonGrater10(uri)
+                val path = _rummyPlayingVM.getVideoPathVersionGreater10(uri)
                 if (path != null) {
                     _rummyPlayingVM.videoPath = path
                 }
@@ -6234,7 +6234,7 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         if (resultCode == Activity.RESULT_OK && requestCode == SELECT_VIDEO) {
             val selectedVideo = data?.data //The uri with the location of the video
             selectedVideo?.let { videoUri ->
-                val path  = _rummyPlayingVM.getVideoPathVersonGrater10(videoUri)
+                val path  = _rummyPlayingVM.getVideoPathVersionGreater10(videoUri)
                 path?.let { _rummyPlayingVM.videoPath = it }
                 setRecordComplateUI()
             }

@@ -4759,7 +4759,7 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
         // The path is read back from the URI when one was set. Otherwise the recorder's own file
         // path is used.
         if (hbRecorder?.wasUriSet() == true && videoUri != null) {
-            getVideoPathVersonGrater10(videoUri!!)?.let { videoPath = it }
+            getVideoPathVersionGreater10(videoUri!!)?.let { videoPath = it }
         } else {
             videoPath = hbRecorder?.filePath.toString()
         }
@@ -4882,7 +4882,7 @@ class DealRummyViewModel(application: Application) : BaseViewModel(application),
      * Turns a document, content or file URI into a filesystem path. It returns null when the URI
      * matches none of these forms, or when the storage type is not "primary".
      */
-    fun getVideoPathVersonGrater10(uri: Uri): String? {
+    fun getVideoPathVersionGreater10(uri: Uri): String? {
         val isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
 
         // DocumentProvider

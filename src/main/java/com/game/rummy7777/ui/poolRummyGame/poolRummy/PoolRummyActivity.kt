@@ -723,7 +723,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
                 data?.let {
                     // The view model turns the Uri into a file path; if that returns null the
                     // stored path is kept, yet the completed-recording UI is still shown.
-                    _rummyPlayingVM.getVideoPathVersonGrater10(data)
+                    _rummyPlayingVM.getVideoPathVersionGreater10(data)
                         ?.let { _rummyPlayingVM.videoPath = it }
                     setRecordComplateUI()
                 }
@@ -5709,7 +5709,7 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
             // With a null Uri, videoPath keeps its previous value, and the name below is taken
             // from that older path.
             if (videoFileUri != null) {
-                val path = _rummyPlayingVM.getVideoPathVersonGrater10(videoFileUri)
+                val path = _rummyPlayingVM.getVideoPathVersionGreater10(videoFileUri)
                 path?.let { _rummyPlayingVM.videoPath = it }
                 setRecordComplateUI()
             }

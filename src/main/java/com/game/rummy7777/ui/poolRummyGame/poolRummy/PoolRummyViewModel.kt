@@ -5282,7 +5282,7 @@ class PoolRummyViewModel(application: Application) : BaseViewModel(application),
         // The Uri is resolved back to a filesystem path for later upload; if that lookup yields
         // null, the previous videoPath is kept.
         if (hbRecorder != null && hbRecorder!!.wasUriSet() && videoUri != null) {
-            val path = getVideoPathVersonGrater10(videoUri!!)
+            val path = getVideoPathVersionGreater10(videoUri!!)
 
             if (path != null) {
                 videoPath = path
@@ -5417,7 +5417,7 @@ class PoolRummyViewModel(application: Application) : BaseViewModel(application),
         }
     }
 
-    fun getVideoPathVersonGrater10(uri: Uri): String? {
+    fun getVideoPathVersionGreater10(uri: Uri): String? {
         var selection: String?
         var selectionArgs: Array<String>?
         //DocumentProvider
