@@ -3,6 +3,7 @@ package com.game.rummy7777.jobs
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.game.rummy7777.AppDriver
 import com.game.rummy7777.ui.dealRummyGame.dealRummy.DealRummyActivity
 import com.game.rummy7777.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -12,19 +13,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** Joins the lobby's first Best of 2 table: its screen and the hand's 14 card views. */
+private fun AppDriver.atABestOfTwoTable(): Pair<DealRummyActivity, List<View>> {
+    joinFirstTable("Best of 2")
+    until(10, "the table sheet") { it.texts().contains("Deal Rummy") }
+    tap("btnPlayNow")
+    val table = until(DealRummyActivity::class.java)
+    val b = table._rummyPlayingBinding
+    return table to listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
+        b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1600dp")
 class DealsTableTest {
     /** Best of 2: a pick from the open deck and a discard, then a drop in each deal; the opponent wins the game. */
     @Test
     fun playABestOfTwoGameFromTheLobby() = tableTest { driver, email ->
-        driver.joinFirstTable("Best of 2")
-        driver.until(10, "the table sheet") { it.texts().contains("Deal Rummy") }
-        driver.tap("btnPlayNow")
-        val table = driver.until(DealRummyActivity::class.java)
-        val b = table._rummyPlayingBinding
-        val cards = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
-            b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
+        val (table, cards) = driver.atABestOfTwoTable()
         fun shown() = cards.count { it.visibility == View.VISIBLE }
         driver.until(60, "13 dealt cards") { shown() == 13 }
         driver.until(60, "my turn") { table._rummyPlayingVM.isUserTurn }
@@ -53,13 +59,8 @@ class DealsDragThrowTest {
     /** After the pick the drop is no longer offered, and a card dragged onto the open deck is the one thrown, not the selected one. */
     @Test
     fun aCardDraggedOverASelectionIsTheOneThrown() = tableTest { driver, _ ->
-        driver.joinFirstTable("Best of 2")
-        driver.until(10, "the table sheet") { it.texts().contains("Deal Rummy") }
-        driver.tap("btnPlayNow")
-        val table = driver.until(DealRummyActivity::class.java)
+        val (table, cards) = driver.atABestOfTwoTable()
         val b = table._rummyPlayingBinding
-        val cards = listOf(b.ivCard1, b.ivCard2, b.ivCard3, b.ivCard4, b.ivCard5, b.ivCard6, b.ivCard7, b.ivCard8,
-            b.ivCard9, b.ivCard10, b.ivCard11, b.ivCard12, b.ivCard13, b.ivCard14)
         fun shown() = cards.filter { it.visibility == View.VISIBLE }.map { it.tag }
         driver.until(60, "my turn") { table._rummyPlayingVM.isUserTurn && shown().size == 13 }
         driver.tapLater("ivOpenDeckBg")
