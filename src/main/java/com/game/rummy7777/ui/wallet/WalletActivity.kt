@@ -96,7 +96,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, IBottomSheetTwoButt
         _walletVM.igbFAQsResponse.observe(this) {
             try {
                 it.getContentIfNotHandledOrReturnNull()?.let { response ->
-                    url = (response.data.termsAndConditionsData.termsAndConditions.getOrNull(0)?.termsAndConditions?.getOrNull(0) as TermsAndConditionList?)?.url ?: url
+                    url = (response.data.termsAndConditionsData.termsAndConditions.firstOrNull()?.termsAndConditions?.firstOrNull() as TermsAndConditionList?)?.url ?: url
                     // Only the first question group is read; items flagged show_on_main_page go to
                     // the inline list, the rest are passed to the full FAQs screen.
                     if (response.data.faqsData.questionAnswers.isNotEmpty())

@@ -72,7 +72,7 @@ class HelpAndSupportViewModel(application: Application) : BaseViewModel(applicat
                     if (response.isSuccessful) {
                         // isSuccessful already covers 200 to 299. Other 2xx codes land in the else
                         // branch, where errorBody() is null for a successful response, so apiError
-                        // gets null.
+                        // gets the status message.
                         if (response.code() == 200) {
                             allFAQsResponse.postValue(
                                 ViewModelEvent(
@@ -85,7 +85,7 @@ class HelpAndSupportViewModel(application: Application) : BaseViewModel(applicat
                                 )
                             )
                         } else {
-                            apiError.postValue(response.errorBody()?.charStream()?.readText())
+                            apiError.postValue(response.errorBody()?.charStream()?.readText() ?: response.message())
                         }
                     } else {
                         onError("Error: ${response.message()}")

@@ -60,8 +60,8 @@ class TermsAndConditionViewModel(application: Application) : BaseViewModel(appli
                         )
                     } else {
                         // A 2xx code other than 200 reaches this branch with a null errorBody(),
-                        // so apiError receives null.
-                        apiError.postValue(response.errorBody()?.charStream()?.readText())
+                        // so apiError receives the status message.
+                        apiError.postValue(response.errorBody()?.charStream()?.readText() ?: response.message())
                     }
                 } else {
                     onError("Error: ${response.message()}")
