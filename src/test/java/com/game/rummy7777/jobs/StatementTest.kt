@@ -40,7 +40,7 @@ class StatementTest {
     fun statementFiltersByKind() {
         statement()
         driver.tap("Deposit")
-        driver.until(10, "deposits only") { "Won at a points table" !in it.texts() }
+        driver.until(10, "deposits only") { "Won at a points table" !in it.texts() && "Cash added" in it.texts() }
         assertTrue("Cash added" in driver.texts())
     }
 }
