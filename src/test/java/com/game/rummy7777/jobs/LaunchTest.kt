@@ -27,6 +27,8 @@ class LaunchTest {
     @Test
     fun signedInUserIsRestoredBySplashStraightToTheLobby() {
         val lobby = signIn(driver)
+        // the welcome-bonus pop-up comes over the lobby; a back closes it
+        driver.until(10, "bonus pop-up") { it.find("tvInstantBonusCashValue") != null }.back()
         driver.back().back() // the lobby leaves on a second back
         assertTrue(lobby.isDestroyed)
         assertTrue(driver.launch().current is SplashActivity)
