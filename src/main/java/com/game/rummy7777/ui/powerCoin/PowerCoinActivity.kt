@@ -62,7 +62,6 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
 
     private lateinit var _activityPowerCoinBinding: ActivityPowerCoinBinding
     private val powerCoinVM: PowerCoinViewModel by viewModels()
-    private var check = false
     private var powerCoinResponseNew: PowerCoinResponse?=null
     private var levelList: ArrayList<PowerCoinResponse.LevelConfig>?=null
     private var _inGameBonusFAQsAdapter: InGameBonusFAQsAdapter? = null
@@ -165,7 +164,6 @@ class PowerCoinActivity : BaseActivity(), IBottomSheetTwoButtonCallback,IBottomP
                 if (_activityPowerCoinBinding.layoutComplicated.etPowerCoin.hasFocus()) {
                     _activityPowerCoinBinding.layoutComplicated.etPowerCoin.background =
                         getDrawable(R.drawable.bg_input_focus_state)
-                    check = true
                 } else {
                     _activityPowerCoinBinding.layoutComplicated.etPowerCoin.background =
                         getDrawable(R.drawable.bg_input_field)
