@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.game.rummy7777.R
 import com.game.rummy7777.databinding.ActivityLoyaltyProgramObBinding
 import com.game.rummy7777.ext.finishActivityWithAnimations
@@ -59,6 +60,11 @@ class LoyaltyProgramOBActivity : BaseActivity(), View.OnClickListener, OnboardLi
         _onBoardBinding.vpOnboard.adapter = _onBoardAdapter
         // Attached after the adapter is set so the indicator sees the page count.
         _onBoardBinding.dotIndicator.setViewPager2(_onBoardBinding.vpOnboard)
+        // Previous follows the page shown, not the page last bound: hidden on page 0, shown on
+        // pages 1 and 2.
+        _onBoardBinding.vpOnboard.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = onButtonShowHide(position != 0)
+        })
         _onBoardVM.startAutoScroll(_onBoardBinding.vpOnboard)
 
         // The pager starts on page 0, so there is nothing to go back to.
@@ -104,7 +110,7 @@ class LoyaltyProgramOBActivity : BaseActivity(), View.OnClickListener, OnboardLi
     }
 
     /**
-     * Lets the adapter drive Previous visibility, for example after a swipe rather than a button
+     * Toggles Previous on each page change, for example after a swipe rather than a button
      * press.
      */
     override fun onButtonShowHide(isVisible: Boolean) {

@@ -63,10 +63,6 @@ class LoyaltyProgramOBAdapter(
                     holder.binding.tvTitle.text = "Introducing Power Coins"
                     holder.binding.tvDescription.text = "Power Coins is your hidden superpower in the world of Rummy777. It gives you Instant Cash to help you play cash games when you need it the most!"
                 }
-                // The button callback fires on bind, not on page display, so prefetching a
-                // neighbouring page can report the wrong state; page 0 hides the button and pages
-                // 1 and 2 show it.
-                callback.onButtonShowHide(false)
             }
             1 -> {
                 if (screenName?.equals("Loyalty") == true) {
@@ -79,7 +75,6 @@ class LoyaltyProgramOBAdapter(
                     holder.binding.tvTitle.text = "How to earn?"
                     holder.binding.tvDescription.text = "Everytime you lose a game, you earn Power Coins based on your loyalty level. When you refer your friend and they join or add cash for the first time, you earn Power Coins."
                 }
-                callback.onButtonShowHide(true)
             }
             2 -> {
                 if (screenName?.equals("Loyalty") == true) {
@@ -92,7 +87,6 @@ class LoyaltyProgramOBAdapter(
                     holder.binding.tvTitle.text = "Powerplay Mondays & Thursdays"
                     holder.binding.tvDescription.text =  "You can burn Power Coins on Mondays & Thursdays to get Instant Cash to play super exciting cash games."
                 }
-                callback.onButtonShowHide(true)
             }
         }
     }
