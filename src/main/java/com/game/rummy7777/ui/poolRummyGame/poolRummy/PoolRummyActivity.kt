@@ -58,6 +58,7 @@ import com.airbnb.lottie.RenderMode
 import com.game.rummy7777.RummyApp
 import com.game.rummy7777.data.remote.socket.SocketExtensions
 import com.game.rummy7777.data.remote.socket.SocketUtils
+import io.socket.emitter.Emitter
 import org.greenrobot.eventbus.EventBus
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
@@ -851,6 +852,9 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
 
         if (::settingDialog.isInitialized) dismissDialog(settingDialog)
         if (::openCardsDialog.isInitialized) dismissDialog(openCardsDialog)
+        // The shared socket outlives this screen, so its disconnect listener is removed here.
+        if (::socketDisconnectListener.isInitialized)
+            SocketUtils.getSocketObjectInstance().off("disconnect", socketDisconnectListener)
 
         super.onDestroy()
 
@@ -901,11 +905,17 @@ class PoolRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
     }
 
 
+    /**
+     * Kept so that onDestroy removes this very listener from the shared socket, and no other.
+     */
+    private lateinit var socketDisconnectListener: Emitter.Listener
+
     private fun observSocketDisconnection() {
-        SocketUtils.getSocketObjectInstance().on("disconnect") {
+        socketDisconnectListener = Emitter.Listener {
             android.util.Log.e("CHECK_DISC", " in playing socket is disconnect ")
             finish()
         }
+        SocketUtils.getSocketObjectInstance().on("disconnect", socketDisconnectListener)
 
         // The event's content is handed out once, so an event is handled only a single time. The
         // activity closes only if the socket is still disconnected when the event is observed, so
