@@ -104,6 +104,11 @@ class MainActivity : BaseActivity() , InAppNotificationButtonListener,
      * Kept as a field but only built and registered inside checkInternetConnection.
      */
     private var networkRequest: NetworkRequest? = null
+    /**
+     * Registered in checkInternetConnection and unregistered in onDestroy, so a recreated activity
+     * does not add one more.
+     */
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {}
 
 
     /**
@@ -697,7 +702,7 @@ class MainActivity : BaseActivity() , InAppNotificationButtonListener,
         val connectivityManager =
             application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         networkRequest?.let {
-            connectivityManager.registerNetworkCallback(it, object : ConnectivityManager.NetworkCallback() {})
+            connectivityManager.registerNetworkCallback(it, networkCallback)
         }
 
         // observeForever is not tied to the activity lifecycle, so disconnect events are handled
@@ -830,6 +835,11 @@ class MainActivity : BaseActivity() , InAppNotificationButtonListener,
                 SharedPreferenceExtension.getStringPreference(this, "prefWalletAmount")?.toDouble()?.showInteger()
         EventBus.getDefault().register(this)
         checkIfRunningGameAvailable()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
     }
 
     /**
