@@ -77,4 +77,20 @@ class RewardsTest {
         d.tap("tvPCHistory").until(PowerCoinHistoryActivity::class.java)
         d.until(10, "history") { "Power coins burnt" in it.texts() && "- 100.0" in it.texts() }
     }
+
+    @Test
+    fun powerCoinHistoryTabsKeepTheirOwnKind() {
+        val email = d.signedInOn("navigation_app_zone")
+        val user = Server.user(email)
+        Server.run { Server.call(Server.obj("ZoneHandlers"), "rewardCoins", user, 150.0, "Played", 5, emptyMap<String, Any>()) }
+        Server.run { Server.call(Server.obj("ZoneHandlers"), "rewardCoins", user, -100.0, "Power coins burnt", 11, mapOf("bonus" to 10.0)) }
+        d.tap("clPowerCoins").until(LoyaltyProgramOBActivity::class.java)
+        d.tap("tvSkip").until(PowerCoinActivity::class.java)
+        d.tap("tvPCHistory").until(PowerCoinHistoryActivity::class.java)
+        d.until(10, "all coins") { "Played" in it.texts() && "Power coins burnt" in it.texts() }
+        d.tap("Earns").run(3000)
+        // the Earns tab shows its earn, and the All tab laid out beside it keeps the burn
+        assertEquals(2, d.texts().count { it == "Played" })
+        assertTrue("Power coins burnt" in d.texts())
+    }
 }

@@ -62,9 +62,12 @@ class PCHistoryFragment : BaseFragment(),PowerCoinHistoryCallback {
         }
 
         // An empty list shows the empty-state layout and hides the RecyclerView, and a non-empty
-        // list does the reverse.
+        // list does the reverse. Every tab's fragment receives each reply, so a reply whose filter
+        // is not this tab's own is left to that other tab.
         _pcHistoryVM.getHistoryResponse.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandledOrReturnNull()?.let { responseData ->
+            event.getContentIfNotHandledOrReturnNull()?.takeIf {
+                it.filter == _pcHistoryVM.getTitle(arguments?.getInt("currentPosition", 0) ?: 0)
+            }?.let { responseData ->
                     _fragmentPCHistory.layoutEmptyState.llMainLayout.setVisibleIfTrue {
                         responseData.list.isEmpty()
                     }
