@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 
 import com.game.rummy7777.R
 import com.game.rummy7777.databinding.ActivityIgbonBoardBinding
@@ -48,6 +49,11 @@ class IGBOnBoardActivity : BaseActivity(), View.OnClickListener, OnboardListener
                 _onBoardBinding.apply {
                     vpOnboard.adapter = _onBoardAdapter
                     dotIndicator.setViewPager2(vpOnboard)
+                    // Previous follows the page shown, not the page last bound: hidden on page 0,
+                    // shown on pages 1 and 2.
+                    vpOnboard.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                        override fun onPageSelected(position: Int) = onButtonShowHide(position != 0)
+                    })
                 }
 
         _onBoardVM.startAutoScroll(_onBoardBinding.vpOnboard)
@@ -95,7 +101,7 @@ class IGBOnBoardActivity : BaseActivity(), View.OnClickListener, OnboardListener
     }
 
     /**
-     * Lets the adapter toggle Previous, keeping it in step with the page index when the page
+     * Toggles Previous on each page change, keeping it in step with the page index when the page
      * changes outside the buttons.
      */
     override fun onButtonShowHide(isVisible: Boolean) {

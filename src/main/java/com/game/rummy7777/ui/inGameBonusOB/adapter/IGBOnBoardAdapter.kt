@@ -52,10 +52,6 @@ class IGBOnBoardAdapter(
             holder.binding.tvDescription.show()
             holder.binding.nvMain.hide()
 
-            // This fires whenever the page is bound, not when it becomes visible, so a
-            // neighbouring page prefetched by the RecyclerView can toggle the button.
-            callback.onButtonShowHide(false)
-
 
         } else if (position == 1) {
             holder.binding.tvHeading.text = "How to get\nIn-game Bonus?"
@@ -64,8 +60,6 @@ class IGBOnBoardAdapter(
             holder.binding.tvDescription.hide()
 
             holder.binding.nvMain.show()
-
-            callback.onButtonShowHide(true)
         }
         else if (position == 2) {
 
@@ -79,8 +73,6 @@ class IGBOnBoardAdapter(
                 "your losses,  a specific amount is " +
                 "transferred to your wallet for every $100 loss in Rummy, Callbreak," +
                 " Poker and Fantasy. "
-
-            callback.onButtonShowHide(true)
 
         }
 
