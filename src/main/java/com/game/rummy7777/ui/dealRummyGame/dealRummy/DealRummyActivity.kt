@@ -47,6 +47,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.airbnb.lottie.RenderMode
 import com.game.rummy7777.data.remote.socket.SocketExtensions
 import com.game.rummy7777.data.remote.socket.SocketUtils
+import io.socket.emitter.Emitter
 import org.greenrobot.eventbus.EventBus
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
@@ -678,8 +679,8 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
  * DealRummyViewModel and passes it the launching intent's extras. EventBus registration follows
  * the lifecycle: it is registered in onCreate, dropped in onPause and restored in onResume. Coming
  * back from the background sends the user to the main activity instead of resuming the table. A
- * lost socket connection finishes the activity, and onDestroy releases the music player and
- * dismisses every dialog that was built.
+ * lost socket connection finishes the activity, and onDestroy releases the music player,
+ * dismisses every dialog that was built and removes the socket disconnect listener.
  */
 
 
@@ -796,6 +797,9 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         if (::rummyPlayerInfoDialog.isInitialized) dismissDialog(rummyPlayerInfoDialog)
         if (::settingDialog.isInitialized) dismissDialog(settingDialog)
         if (::openCardsDialog.isInitialized) dismissDialog(openCardsDialog)
+        // The shared socket outlives this screen, so its disconnect listener is removed here.
+        if (::socketDisconnectListener.isInitialized)
+            SocketUtils.socketObjectInstance.off("disconnect", socketDisconnectListener)
         // The superclass teardown runs last, after this activity's own cleanup.
         super.onDestroy()
     }
@@ -844,13 +848,19 @@ class DealRummyActivity : BaseActivity(), IRummyPoolGameTypeCallback, View.OnCli
         }
     }
 
+    /**
+     * Kept so that onDestroy removes this very listener from the shared socket, and no other.
+     */
+    private lateinit var socketDisconnectListener: Emitter.Listener
+
     private fun observSocketDisconnection() {
 
         // The raw socket "disconnect" event finishes the table at once, with no further check.
-        SocketUtils.socketObjectInstance.on("disconnect") {
+        socketDisconnectListener = Emitter.Listener {
             android.util.Log.e("CHECK_DISC", " in playing socket is disconnect ")
             finish()
         }
+        SocketUtils.socketObjectInstance.on("disconnect", socketDisconnectListener)
 
 
         // getContentIfNotHandledOrReturnNull hands out each event only once, so a re-delivered
