@@ -2,6 +2,8 @@ package com.game.rummy7777.jobs
 
 import android.widget.TextView
 import com.game.rummy7777.AppDriver
+import com.game.rummy7777.data.remote.socket.SocketUtils
+import com.game.rummy7777.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -34,5 +36,16 @@ class LobbyTest {
         driver.back().tap("navigation_cash_games").tap("navigation_home")
         driver.until(10, "three hot tables") { it.texts().filter { t -> t.endsWith(" playing") }.size == 3 }
         assertEquals(listOf("0.1", "10.0", "10.0"), (1..3).map { (driver.find("tvPrice$it") as TextView).text.toString() })
+    }
+
+    @Test
+    fun reopenedLobbyShowsTheReconnectLoaderWhenTheConnectionDrops() {
+        signIn(driver)
+        driver.until(10, "bonus pop-up") { it.find("tvInstantBonusCashValue") != null }.back()
+        driver.back().back() // the lobby leaves on a second back
+        driver.launch().until(MainActivity::class.java, 30)
+        SocketUtils.socketObjectInstance.disconnect() // the connection drops while the network stays
+        driver.until(10, "reconnect loader") { it.find("lottieLoader") != null }
+        driver.until(10, "reconnected") { it.find("lottieLoader") == null && SocketUtils.socketObjectInstance.connected() }
     }
 }

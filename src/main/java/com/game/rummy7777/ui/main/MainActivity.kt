@@ -38,6 +38,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.clevertap.android.sdk.InAppNotificationButtonListener
@@ -61,6 +62,7 @@ import com.game.rummy7777.ext.showInteger
 import com.game.rummy7777.ext.startActivityWithAnimations
 import com.game.rummy7777.socket.SocketReconnectDialogManager
 import com.game.rummy7777.ui.base.BaseActivity
+import com.game.rummy7777.ui.base.ViewModelEvent
 import com.game.rummy7777.ui.onboard.OnboardActivity
 import com.game.rummy7777.ui.wallet.WalletActivity
 import com.game.rummy7777.utils.CustomOrangeButton6
@@ -109,6 +111,7 @@ class MainActivity : BaseActivity() , InAppNotificationButtonListener,
      * does not add one more.
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {}
+    private lateinit var socketDisconnectObserver: Observer<ViewModelEvent<Boolean>>
 
 
     /**
@@ -706,10 +709,10 @@ class MainActivity : BaseActivity() , InAppNotificationButtonListener,
         }
 
         // observeForever is not tied to the activity lifecycle, so disconnect events are handled
-        // even while the activity is stopped. If the device reports internet and a socket URL is
-        // set, the reconnect dialog is shown; otherwise, for example with no active network, the
-        // no-internet screen opens.
-        SocketExtensions.socketIsDisConnected.observeForever {
+        // even while the activity is stopped, until onDestroy removes the observer. If the device
+        // reports internet and a socket URL is set, the reconnect dialog is shown; otherwise, for
+        // example with no active network, the no-internet screen opens.
+        socketDisconnectObserver = Observer {
             it.getContentIfNotHandledOrReturnNull()?.let {
                 io.shipbook.shipbooksdk.Log.e(TAG, " observ disconnect and start NoInternet Activity ")
                 val context = this@MainActivity
@@ -718,6 +721,7 @@ class MainActivity : BaseActivity() , InAppNotificationButtonListener,
                 } else navigateToNoInternet()
             }
         }
+        SocketExtensions.socketIsDisConnected.observeForever(socketDisconnectObserver)
     }
 
     /**
@@ -839,6 +843,7 @@ class MainActivity : BaseActivity() , InAppNotificationButtonListener,
 
     override fun onDestroy() {
         super.onDestroy()
+        SocketExtensions.socketIsDisConnected.removeObserver(socketDisconnectObserver)
         (application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
     }
 
