@@ -57,8 +57,8 @@ class CustomDialog private constructor(builder: Builder) : Dialog(builder.activi
             tvNegativeBtn.visibility = View.VISIBLE
             tvNegativeBtn.setOnClickListener {
                 builder.onNegativeButtonClickListener?.onBtnClick()
+                dismiss()
             }
-            dismiss()
         }
 
         //Positive Button Handling
