@@ -35,7 +35,7 @@ class LoginViewModel(application: Application):BaseViewModel(application) {
      * background and makes the next edit clear it.
      */
     private var _mobileNumberErrorShowing = false
-    var validationFailedErrorMessage = MutableLiveData<ViewModelEvent<String>>()
+    var validationFailedErrorMessage = MutableLiveData<ViewModelEvent<CharSequence>>()
     var launchUrl = MutableLiveData<ViewModelEvent<Boolean>>()
     var validEmail = MutableLiveData<ViewModelEvent<Pair<Boolean,String>>>()
 
@@ -147,9 +147,8 @@ class LoginViewModel(application: Application):BaseViewModel(application) {
     }
 
     private fun showErrorMessageForMobileNumberDoesNotExists() {
-        // The returned span text is not used here; only its click callback, which routes to
-        // sign-up, has an effect.
-        getSignUpErrorMessageForLogin(
+        // The span text is shown as the error; tapping its "Signup." part routes to sign-up.
+        val spannableString = getSignUpErrorMessageForLogin(
             applicationContext,
             object : ISpanClick {
                 override fun spanClicked() {
@@ -157,7 +156,7 @@ class LoginViewModel(application: Application):BaseViewModel(application) {
                 }
             },
         )
-        validEmail.postValue(ViewModelEvent(Pair(false,"Please enter a valid email id")))
+        validationFailedErrorMessage.postValue(ViewModelEvent(spannableString))
     }
 
     fun validateNewUserLoginResponse(socketCommonResponse: SocketCommonResponse?) {
