@@ -45,7 +45,7 @@ class IGBOnBoardActivity : BaseActivity(), View.OnClickListener, OnboardListener
     }
 
     private fun bindAdapter() {
-        _onBoardAdapter = IGBOnBoardAdapter(this, _onBoardVM.getOnBoardItemsList(), this)
+        _onBoardAdapter = IGBOnBoardAdapter(this, _onBoardVM.getOnBoardItemsList())
                 _onBoardBinding.apply {
                     vpOnboard.adapter = _onBoardAdapter
                     dotIndicator.setViewPager2(vpOnboard)

@@ -54,7 +54,6 @@ class LoyaltyProgramOBActivity : BaseActivity(), View.OnClickListener, OnboardLi
         _onBoardAdapter = LoyaltyProgramOBAdapter(
             this,
             _onBoardVM.getOnBoardItemsList(),
-            this,
             screenName
         )
         _onBoardBinding.vpOnboard.adapter = _onBoardAdapter

@@ -8,7 +8,6 @@ import com.game.rummy7777.data.models.responses.SignUpBanner
 import com.game.rummy7777.databinding.ItemIgbOnboardBinding
 import com.game.rummy7777.ext.hide
 import com.game.rummy7777.ext.show
-import com.game.rummy7777.utils.interfaces.OnboardListener
 
 /**
  * One page per banner in introductionList, with heading and description text fixed by position
@@ -16,8 +15,7 @@ import com.game.rummy7777.utils.interfaces.OnboardListener
  */
 class IGBOnBoardAdapter(
     private val context: Context,
-    private val introductionList: List<SignUpBanner>,
-    private val callback: OnboardListener
+    private val introductionList: List<SignUpBanner>
 ): RecyclerView.Adapter<IGBOnBoardAdapter.IntroductionViewHolder>(){
 
     override fun getItemCount(): Int {

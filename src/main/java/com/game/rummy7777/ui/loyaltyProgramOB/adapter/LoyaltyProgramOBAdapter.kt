@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.game.rummy7777.R
 import com.game.rummy7777.data.models.responses.SignUpBanner
 import com.game.rummy7777.databinding.ItemIpOnboardBinding
-import com.game.rummy7777.utils.interfaces.OnboardListener
 
 /**
  * Onboarding pager adapter whose pages 0 to 2 take their image and text from hard-coded values
@@ -19,7 +18,6 @@ import com.game.rummy7777.utils.interfaces.OnboardListener
 class LoyaltyProgramOBAdapter(
     private val context: Context,
     private val introductionList: List<SignUpBanner>,
-    private val callback: OnboardListener,
     private val screenName: String?
 ) : RecyclerView.Adapter<LoyaltyProgramOBAdapter.IntroductionViewHolder>() {
 
